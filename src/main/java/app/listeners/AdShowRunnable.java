@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.facebook.ads.RewardedVideoAd;
+import com.pellavan.in.braintrainer.genius.memorytrainergames.MainActivity;
+
+import app.dialogs.GameState;
+
+public final class AdShowRunnable implements Runnable {
+    public final MainActivity activity;
+    public final int position;
+    public final Button button;
+    public final ProgressDialog dialog;
+
+    public AdShowRunnable(MainActivity activity, int position, Button button, ProgressDialog dialog) {
+        this.activity = activity;
+        this.position = position;
+        this.button = button;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Runs while the progress dialog is up; every path ends by dismissing it.
+     */
+    @Override
+    public final void run() {
+        MainActivity activity = this.activity;
+        int position = this.position;
+        Button button = this.button;
+        ProgressDialog dialog = this.dialog;
+        RewardedVideoAd rewardedVideoAd = MainActivity.facebookRewardedAd;
+        if (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) {
+            // A loaded but invalidated ad is not shown, and no toast is given.
+            if (MainActivity.facebookRewardedAd.isAdInvalidated()) {
+                dialog.dismiss();
+                return;
+            }
+            MainActivity.facebookRewardedAd.show();
+            // The reward flag and unlock position are set as soon as show() returns.
+            GameState.rewardAdShown = 1;
+            activity.unlockPosition = position;
+            button.clearAnimation();
+        } else {
+            // Duration 1 is Toast.LENGTH_LONG.
+            Toast.makeText(activity.getApplicationContext(), "Please Try again later....!!", 1).show();
+        }
+        dialog.dismiss();
+    }
+}

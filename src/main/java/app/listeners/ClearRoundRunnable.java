@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.game.brain.trainer.memory.views.GameGridView;
+
+import com.pellavan.in.braintrainer.genius.memorytrainergames.FollowThePathScreen;
+
+public final class ClearRoundRunnable implements Runnable {
+    public final FollowThePathScreen activity;
+
+    public ClearRoundRunnable(FollowThePathScreen activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Same sequence as the other resets: remove the old grid, clear, rebuild, then restart the
+     * timer.
+     */
+    @Override
+    public final void run() {
+        FollowThePathScreen activity = this.activity;
+        GameGridView gameGrid = activity.gameGrid;
+        if (gameGrid != null) {
+            activity.gridContainer.removeView((View) gameGrid);
+        }
+        activity.clearRound();
+        activity.createGrid();
+        activity.roundTimer.start();
+    }
+}

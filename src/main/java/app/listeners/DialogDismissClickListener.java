@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import b.f.b.b.a.c0.b_2;
+
+import com.pellavan.in.braintrainer.genius.memorytrainergames.MainActivity;
+
+/**
+ * Closes the given dialog when its button is tapped.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissClickListener(Dialog dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        b_2 ad = MainActivity.rewardedAd;
+        // The only effect is dismissing the dialog.
+        dialog.dismiss();
+    }
+}

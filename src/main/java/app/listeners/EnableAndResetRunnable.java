@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.pellavan.in.braintrainer.genius.memorytrainergames.SpeedMovingGameActivity;
+
+import g.a.b.c.e.a_2;
+
+public final class EnableAndResetRunnable implements Runnable {
+    public final SpeedMovingGameActivity.RestartRunnable holder;
+
+    public EnableAndResetRunnable(SpeedMovingGameActivity.RestartRunnable holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * allStopped is set before the velocities are zeroed; unlike the sprite reset, each ball's
+     * moving flag is left as it was.
+     */
+    @Override
+    public final void run() {
+        SpeedMovingGameActivity.RestartRunnable holder = this.holder;
+        SpeedMovingGameActivity.allStopped = true;
+        for (SpeedMovingGameActivity.BallSprite ball : holder.this$0.balls) {
+            a_2 velocity = ball.velocity;
+            velocity.b = 0.0F;
+            velocity.c = 0.0F;
+        }
+    }
+}

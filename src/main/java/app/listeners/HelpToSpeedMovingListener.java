@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pellavan.in.braintrainer.genius.memorytrainergames.HelpActivity;
+import com.pellavan.in.braintrainer.genius.memorytrainergames.SpeedMovingGameActivity;
+
+import java.util.Objects;
+
+/**
+ * Starts the SpeedMoving game at level 0 with the help screen's position, then finishes the help
+ * activity so back does not return to it.
+ */
+public final class HelpToSpeedMovingListener implements View.OnClickListener {
+  public final HelpActivity.HelpPagerAdapter helpScreen;
+
+  @Override
+  public final void onClick(View it) {
+    HelpActivity.HelpPagerAdapter v = this.helpScreen;
+    Objects.requireNonNull(v);
+    Intent intent = new Intent(v.helpActivity, SpeedMovingGameActivity.class);
+
+    intent.putExtra("levels", 0);
+    intent.putExtra("position", v.helpActivity.position);
+    v.helpActivity.startActivity(intent);
+    v.helpActivity.finish();
+  }
+
+  public HelpToSpeedMovingListener(HelpActivity.HelpPagerAdapter helpScreen) {
+    this.helpScreen = helpScreen;
+  }
+}

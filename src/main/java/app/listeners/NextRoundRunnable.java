@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.util.text.format.ScoreTextFormatter;
+import app.game.brain.trainer.memory.views.GameGridView;
+import app.game.brain.trainer.memory.views.RoundCounter;
+
+import com.pellavan.in.braintrainer.genius.memorytrainergames.FollowThePathScreen;
+
+public final class NextRoundRunnable implements Runnable {
+    public final FollowThePathScreen activity;
+
+    public NextRoundRunnable(FollowThePathScreen activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Next round: removes the old grid, redraws the score, counts a correct answer and rebuilds
+     * the grid.
+     */
+    @Override
+    public final void run() {
+        FollowThePathScreen activity = this.activity;
+        GameGridView gameGrid = activity.gameGrid;
+        if (gameGrid != null) {
+            activity.gridContainer.removeView((View) gameGrid);
+        }
+        activity.clearRound();
+        TextView mScore = activity.mScore;
+        ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""), activity.score, mScore);
+        activity.correctCount++;
+        RoundCounter roundCounter = activity.roundCounter;
+        // Caps the round counter at 15; correctCount still increases on every call.
+        if (roundCounter.count < 15) {
+            roundCounter.increment();
+        }
+        activity.createGrid();
+        activity.roundTimer.start();
+    }
+}

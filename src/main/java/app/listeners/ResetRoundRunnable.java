@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.game.brain.trainer.memory.views.GameGridView;
+
+import com.pellavan.in.braintrainer.genius.memorytrainergames.FollowThePathScreen;
+
+public final class ResetRoundRunnable implements Runnable {
+    public final FollowThePathScreen activity;
+
+    public ResetRoundRunnable(FollowThePathScreen activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The old grid is removed before clearRound and createGrid run; the round timer starts last.
+     */
+    @Override
+    public final void run() {
+        FollowThePathScreen activity = this.activity;
+        GameGridView gameGrid = activity.gameGrid;
+        if (gameGrid != null) {
+            activity.gridContainer.removeView((View) gameGrid);
+        }
+        activity.clearRound();
+        activity.createGrid();
+        activity.roundTimer.start();
+    }
+}

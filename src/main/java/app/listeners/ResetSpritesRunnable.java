@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.pellavan.in.braintrainer.genius.memorytrainergames.SpeedMovingGameActivity;
+
+import g.a.b.c.e.a_2;
+
+public final class ResetSpritesRunnable implements Runnable {
+    public final SpeedMovingGameActivity.RestartRunnable holder;
+
+    public ResetSpritesRunnable(SpeedMovingGameActivity.RestartRunnable holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Stops every ball: both velocity fields are set to zero and moving is cleared; allStopped is
+     * left as it was.
+     */
+    @Override
+    public final void run() {
+        for (SpeedMovingGameActivity.BallSprite ball : holder.this$0.balls) {
+            a_2 velocity = ball.velocity;
+            velocity.b = 0.0F;
+            velocity.c = 0.0F;
+            ball.moving = false;
+        }
+    }
+}

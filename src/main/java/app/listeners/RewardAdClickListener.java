@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.view.View;
+
+import b.f.b.b.g.a.bh;
+
+import app.dialogs.GameState;
+
+import com.facebook.ads.RewardedVideoAd;
+import com.pellavan.in.braintrainer.genius.Utils.PreferenceManager;
+import com.pellavan.in.braintrainer.genius.memorytrainergames.MainActivity;
+
+/**
+ * Stateless, so one shared instance serves every button.
+ */
+public final class RewardAdClickListener implements View.OnClickListener {
+
+    public static final RewardAdClickListener instance = new RewardAdClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        b.f.b.b.a.c0.b_2 currentAd = MainActivity.interstitialAd;
+
+        boolean adMob = PreferenceManager.isAdMobPubType();
+        if(adMob) {
+            b.f.b.b.a.c0.b_2 ad = MainActivity.interstitialAd;
+            if(ad != null) {
+                boolean loaded = ((bh) ad).a();
+                // If the ad is not ready, the click does nothing: no progress dialog and no retry.
+                if(loaded) {
+                    ((bh) MainActivity.interstitialAd).b();
+                    // adState 3 sets these shows apart from level-unlock shows, which use 1.
+                    GameState.adState = 3;
+                }
+            }
+        } else {
+            RewardedVideoAd videoAd = MainActivity.rewardedVideoAd;
+            if(videoAd != null) {
+                boolean loaded = videoAd.isAdLoaded();
+                if(loaded) {
+                    MainActivity.rewardedVideoAd.show();
+                    GameState.adState = 3;
+                }
+            }
+        }
+    }
+}

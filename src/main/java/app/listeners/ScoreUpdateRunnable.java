@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.util.text.format.ScoreTextFormatter;
+import app.game.brain.trainer.memory.views.GameGridView;
+import app.game.brain.trainer.memory.views.LevelCounter;
+
+import com.pellavan.in.braintrainer.genius.memorytrainergames.RotatingMemoryGridScrren;
+
+public final class ScoreUpdateRunnable implements Runnable {
+    public final RotatingMemoryGridScrren activity;
+
+    public ScoreUpdateRunnable(RotatingMemoryGridScrren activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Advances a round: drops the old grid, refreshes the score text, counts a correct answer and
+     * builds a new grid.
+     */
+    @Override
+    public final void run() {
+        RotatingMemoryGridScrren activity = this.activity;
+        GameGridView gameGrid = activity.gameGrid;
+        if (gameGrid != null) {
+            activity.gridContainer.removeView((View) gameGrid);
+        }
+        activity.clearRound();
+        TextView mScore = activity.mScore;
+        ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""), activity.score, mScore);
+        activity.correctCount++;
+        LevelCounter levelCounter = activity.levelCounter;
+        // The counter stops at 15; later calls leave it unchanged while correctCount keeps rising.
+        if (levelCounter.count < 15) {
+            levelCounter.increment();
+        }
+        activity.createGrid();
+        activity.roundTimer.start();
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.pellavan.in.braintrainer.genius.memorytrainergames.SpeedMovingGameActivity;
+
+public final class StoppedToast implements Runnable {
+    public final SpeedMovingGameActivity.BallSprite holder;
+
+    public StoppedToast(SpeedMovingGameActivity.BallSprite holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Shows a short toast (duration 0) using the outer activity's application context.
+     */
+    @Override
+    public final void run() {
+        Toast.makeText(holder.this$0.getApplicationContext(), "Select after all are stopped", 0).show();
+    }
+}

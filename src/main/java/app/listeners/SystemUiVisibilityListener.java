@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.pellavan.in.braintrainer.genius.memorytrainergames.FullScreenActivity;
+
+public final class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+    public final View view;
+
+    public SystemUiVisibilityListener(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onSystemUiVisibilityChange(int visibility) {
+        View view = this.view;
+        int uiOptions = FullScreenActivity.uiOptions;
+        // Hide the system bars again once they become visible.
+        if ((visibility & 4) == 0) {
+            view.setSystemUiVisibility(5894);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import b.f.b.b.g.a.bh;
+
+import app.dialogs.GameState;
+
+import com.pellavan.in.braintrainer.genius.memorytrainergames.MainActivity;
+import com.pellavan.in.braintrainer.genius.memorytrainergames.WinnerScreen;
+
+import java.util.Objects;
+
+/**
+ * Runs 2000 ms after WinnerAdClickListener shows the loading dialog, which it always dismisses
+ * first; adState becomes 2 only when b() is called, otherwise a long toast appears.
+ */
+public final class WinnerAdRunnable implements Runnable {
+   public final WinnerScreen screen;
+
+   public final ProgressDialog dialog;
+
+   @Override
+   public final void run() {
+      Activity activity = this.screen;
+      ProgressDialog progress = this.dialog;
+      Objects.requireNonNull(activity);
+      progress.dismiss();
+      if(MainActivity.rewardedAd != null && ((bh)MainActivity.rewardedAd).a()) {
+         ((bh)MainActivity.rewardedAd).b();
+         GameState.adState = 2;
+      } else {
+         Toast.makeText(activity.getApplicationContext(), "Please Try again later....!!", 1).show();
+      }
+
+   }
+
+   public WinnerAdRunnable(WinnerScreen screen, ProgressDialog dialog) {
+      this.screen = screen;
+      this.dialog = dialog;
+   }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import app.dialogs.GameState;
+
+import com.facebook.ads.RewardedVideoAd;
+import com.pellavan.in.braintrainer.genius.memorytrainergames.MainActivity;
+import com.pellavan.in.braintrainer.genius.memorytrainergames.WinnerScreen;
+
+import java.util.Objects;
+
+/**
+ * Runs after the progress dialog and shows a rewarded video ad if one is ready.
+ */
+public final class WinnerAdRunnable2 implements Runnable {
+    public final WinnerScreen activity;
+    public final ProgressDialog progressDialog;
+
+    public WinnerAdRunnable2(WinnerScreen winnerScreen, ProgressDialog progressDialog2) {
+        this.activity = winnerScreen;
+        this.progressDialog = progressDialog2;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = this.activity;
+        ProgressDialog progressDialog = this.progressDialog;
+        Objects.requireNonNull(activity);
+        progressDialog.dismiss();
+        RewardedVideoAd rewardedVideoAd = MainActivity.rewardedVideoAd;
+        // Toast duration 1 is Toast.LENGTH_LONG. It is shown when no ad is loaded.
+        if (rewardedVideoAd == null || !rewardedVideoAd.isAdLoaded()) {
+            Toast.makeText(activity.getApplicationContext(), "Please Try again later....!!", 1).show();
+        } else if (!MainActivity.rewardedVideoAd.isAdInvalidated()) {
+            MainActivity.rewardedVideoAd.show();
+            // adState is set only on the path that actually calls show().
+            GameState.adState = 2;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.splash;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ProgressBar;
+
+import com.pellavan.in.braintrainer.genius.memorytrainergames.R;
+import com.rbddevs.splashy.SplashyActivity;
+
+/**
+ * Reveals the loading bar once the splash animation ends. Repeat and start events are ignored.
+ */
+public final class SplashProgressListener implements Animation.AnimationListener {
+    public final SplashyActivity activity;
+
+    public SplashProgressListener(SplashyActivity splashyActivity) {
+        this.activity = splashyActivity;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // pbLoad stays hidden unless this check on the activity passes.
+        if (this.activity.c) {
+            ProgressBar progressBar = (ProgressBar) this.activity.c(R.id.pbLoad);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+}

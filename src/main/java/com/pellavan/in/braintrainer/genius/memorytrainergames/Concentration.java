@@ -1,0 +1,444 @@
+package com.pellavan.in.braintrainer.genius.memorytrainergames;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
+import android.widget.Toast;
+
+import g.a.f.c.f_2;
+import g.a.f.c.j.e_2;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import org.andengine.ui.activity.BaseGameActivity;
+import org.andengine.ui.activity.SimpleBaseGameActivity;
+
+/**
+ * Single-activity sheep game: levels + 2 white sheep and one black sheep bounce around, the black
+ * one is turned white after 5 s, everything stops at 10 s, and from 10.1 s the player taps the one
+ * they think was black.
+ */
+public class Concentration extends SimpleBaseGameActivity {
+
+    public static e_2 headerRegion;
+
+    public ArrayList<Piece> pieces = new ArrayList<Piece>();
+
+    public static g.a.f.a.a_2 textFont;
+    public static g.a.f.a.a_2 titleFont;
+
+    public static g.a.c.d.d_2 scene;
+
+    public static boolean started;
+
+    public static Piece correctPiece;
+
+    public e_2 whiteSheepRegion;
+    public e_2 blackSheepRegion;
+
+    public g.a.c.g.a_2 timeText;
+    public g.a.c.g.a_2 titleText;
+    public g.a.c.g.a_2 levelText;
+
+    public boolean needsReload;
+
+    /**
+     * These are static because the static Piece class reads them when it builds the result Intent;
+     * q() must set them before any piece is touched.
+     */
+    public static int position;
+    public static boolean fromDaily;
+    @SuppressLint("StaticFieldLeak")
+    public static Activity activity;
+    @SuppressLint("StaticFieldLeak")
+    public static Context context;
+    public static int levels;
+    @SuppressLint("StaticFieldLeak")
+    public static Concentration instance;
+    public int backPressCount = 0;
+
+    @Override
+    public g.a.b.d.b_2 e() {
+
+        g.a.b.d.b_2 engineOptions = new g.a.b.d.b_2(true, g.a.b.d.e_2.PORTRAIT_SENSOR,
+                new g.a.b.d.i.b_2(), new g.a.b.b.a_2(0, 0, 480, 800));
+        engineOptions.f.a.a = true;
+        engineOptions.f.b.a = true;
+        return engineOptions;
+    }
+
+    @Override
+    public g.a.b.a_2 h(final g.a.b.d.b_2 pEngineOptions) {
+        g.a.b.a_2 engine = new g.a.b.a_2(pEngineOptions);
+        // needsReload is set by n() and consumed once here, so only the next engine built after
+        // n() gets the extra call.
+        if (this.needsReload) {
+            engine.d();
+            this.needsReload = !this.needsReload;
+        }
+        return engine;
+    }
+
+    @Override
+    public synchronized void n() {
+        if (this.a != null) {
+            super.n();
+            this.needsReload = true;
+        }
+    }
+
+    @Override
+    public void onBackPressed(){
+        // backPressCount is never reset, so after the first warning every later back press exits
+        // at once.
+        if (backPressCount < 1) {
+            backPressCount++;
+            Toast.makeText(this, "Please press again to Exit.!!", Toast.LENGTH_LONG).show();
+        }
+        else {
+            finish();
+        }
+    }
+
+    @Override
+    public synchronized void onResume() {
+        // Exceptions from the superclass resume are printed and dropped, so the activity keeps
+        // running.
+        try {
+            super.onResume();
+        }
+        catch(Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void p() {
+        g.a.f.c.h.c.b_2.b("gfx/");
+        g.a.f.a.b_2.b("font/");
+
+        textFont = g.a.f.a.b_2.a(this.a.m, new g.a.f.c.h.c.a_2(this.a.l, 256, 512, f_2.g),
+                getAssets(), "roboto_black.ttf", 24, true, getResources().getColor(R.color.white));
+        textFont.e();
+        titleFont = g.a.f.a.b_2.a(this.a.m, new g.a.f.c.h.c.a_2(this.a.l, 256, 512, f_2.g),
+                getAssets(), "roboto_black.ttf", 30, true, Color.parseColor("#1A4A61"));
+        titleFont.e();
+
+        // Levels 7 and up use 64 px sheep instead of 96 px; level 7 already puts 9 white sheep on
+        // the 480x800 field.
+        if(Concentration.levels < 7) {
+            g.a.f.c.h.c.a_2 whiteTexture = new g.a.f.c.h.c.a_2(this.a.l, 96, 96, f_2.g);
+            this.whiteSheepRegion = g.a.f.c.h.c.b_2.a(whiteTexture, this, "96_white_sheep_cartoon_circle.webp", 0, 0, 1, 1);
+            whiteTexture.d();
+
+
+            g.a.f.c.h.c.a_2 blackTexture = new g.a.f.c.h.c.a_2(this.a.l, 96, 96, f_2.g);
+            this.blackSheepRegion = g.a.f.c.h.c.b_2.a(blackTexture, this, "96_black_sheep_cartoon_circle.webp", 0, 0, 1, 1);
+            blackTexture.d();
+        }
+        else {
+            g.a.f.c.h.c.a_2 whiteTexture = new g.a.f.c.h.c.a_2(this.a.l, 64, 64, f_2.g);
+            this.whiteSheepRegion = g.a.f.c.h.c.b_2.a(whiteTexture, this, "64_white_sheep_cartoon_circle.webp", 0, 0, 1, 1);
+            whiteTexture.d();
+
+
+            g.a.f.c.h.c.a_2 blackTexture = new g.a.f.c.h.c.a_2(this.a.l, 64, 64, f_2.g);
+            this.blackSheepRegion = g.a.f.c.h.c.b_2.a(blackTexture, this, "64_black_sheep_cartoon_circle.webp", 0, 0, 1, 1);
+            blackTexture.d();
+        }
+    }
+
+    @Override
+    public g.a.c.d.d_2 q() {
+
+        context = getApplicationContext();
+        // levels is zero-based: 0 gives 2 white sheep and shows "Lv. 1".
+        Concentration.levels =  getIntent().getIntExtra("levels", 0);
+        Concentration.position =  getIntent().getIntExtra("position", 0);
+        Concentration.fromDaily = getIntent().getBooleanExtra("FromDaily", false);
+
+        Concentration.context = this;
+        Concentration.activity = this;
+        Concentration.instance = this;
+        started = false;
+
+        // Every sheep starts at the center, e.g. a 96 px sheep gets (480 - 96) / 2 = 192.
+        final float centerX = (480 - this.whiteSheepRegion.getWidth()) / 2;//CAMERA_WIDTH
+        final float centerY = (800 - this.whiteSheepRegion.getHeight()) / 2;//CAMERA_HEIGHT
+        this.a.s.add(new g.a.c.h.b_2());
+
+        scene = new g.a.c.d.d_2();
+
+        g.a.c.d.e.b_2 back = new g.a.c.d.e.b_2(480, 800, this.a.l, g.a.f.c.h.c.c.a_2.h(this.getAssets(),
+                "gfx/quicksearchscreen.webp"), this.a.k);
+
+        scene.C = back;
+
+        // One random offset in 0..99 is shared by all sheep, so their speed order never changes.
+        int offset = new Random().nextInt(100);
+        for(int i = 1; i < levels + 3; i++) {
+            // Speed is 110 * i + offset, e.g. i = 1 with offset 40 gives 150; i runs from 1 to
+            // levels + 2.
+            Piece piece = new Piece(centerX, centerY, whiteSheepRegion, this.a.k, 100 * (i) + (i * 10) + offset);
+            scene.L.add(piece);
+            scene.G(piece);
+            pieces.add(piece);
+        }
+        // Black sheep speed is 185 + offset at level 0 and rises by 15 per level.
+        correctPiece = new Piece(centerX, centerY, blackSheepRegion, this.a.k, 170 + offset + ((levels+1) * 15));
+
+        g.a.f.c.h.c.a_2 headerBoxTexture = new g.a.f.c.h.c.a_2(this.a.l, 480, 50, f_2.g);
+        headerRegion = g.a.f.c.h.c.b_2.a(headerBoxTexture, this, "headerblue.png", 0, 0, 1, 1);
+        headerBoxTexture.d();
+
+        g.a.c.f.c_2 headerBox = new g.a.c.f.c_2(0,0, headerRegion, this.a.k);
+        scene.G(headerBox);
+
+        g.a.f.c.h.c.a_2 backButtonTexture = new g.a.f.c.h.c.a_2(this.a.l, 32, 32, f_2.g);
+        e_2 backButtonRegion = g.a.f.c.h.c.b_2.a(backButtonTexture, this, "back.png", 0, 0, 1, 1);
+        backButtonTexture.d();
+
+        g.a.c.f.c_2 backButton = new g.a.c.f.c_2(10, (headerRegion.getHeight() - backButtonRegion.getHeight()) / 2
+                ,backButtonRegion , this.a.k){
+            @Override
+            public boolean i(final g.a.e.a.a_2 event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+
+                    BaseGameActivity gameActivity = Concentration.instance;
+                    if(gameActivity != null){
+                        if(gameActivity.a != null) {
+                            gameActivity.a.e();
+                        }
+                    }
+                    Concentration.scene.I();
+                    Concentration.activity.finish();
+                    finish();
+                    return true;
+            }
+        };
+        scene.L.add(backButton);
+        scene.G(backButton);
+
+        timeText = new g.a.c.g.a_2(0, 0, textFont, getString(R.string.time),
+                getString(R.string.message).length() + 26,this.a.k);
+
+        timeText.p((480 - timeText.H) / 2, (headerRegion.getHeight() - timeText.G) / 2);
+        scene.G(timeText);
+
+        // The placeholder text is positioned before the real level text replaces it.
+        levelText = new g.a.c.g.a_2(0, 0, textFont, "Lv. 15", 13,this.a.k);
+
+        levelText.p(480- levelText.H, (headerRegion.getHeight() - levelText.G) / 2);
+        levelText.T("Lv. " + (levels + 1));
+        scene.G(levelText);
+
+        titleText = new g.a.c.g.a_2(0, 0, titleFont, getString(R.string.message),
+                getString(R.string.message).length() + 26,this.a.k);
+
+        titleText.p((480 - titleText.H) / 2, 60);
+
+        scene.L.add(correctPiece);
+        scene.G(correctPiece);
+
+        scene.P(new g.a.b.c.g.b_2(0.05f, true, new TimeUpdateHandler()));
+
+
+        runOnUiThread(new StartSequence());
+        return scene;
+    }
+
+    public class TimeUpdateHandler implements g.a.b.c.g.a_2 {
+        @Override
+        public void a(final g.a.b.c.g.b_2 pTimerHandler) {
+            final int time = (int)(a.d * 10);
+
+            // These are equality tests, so each boost applies on every call that yields that
+            // value, not just once.
+            if(time == 10){
+                correctPiece.speed += 30;
+            }
+            if(time == 13){
+                correctPiece.speed += 50;
+            }
+            if(time == 16){
+                correctPiece.speed += 50;
+            }
+
+
+            // The countdown stops updating once ShowTitle sets started.
+            if(!started)
+            {
+                timeText.T(getString(R.string.time) + time);
+                timeText.p((480 - timeText.H) / 2, (headerRegion.getHeight() - timeText.G) / 2);
+            }
+
+        }
+
+    }
+
+    public static class Piece extends g.a.c.f.a_2 {
+        public final g.a.b.c.e.a_2 physics = new g.a.b.c.e.a_2(this);
+
+        public float speed;
+        public int score = 25;
+
+        public Piece(float pX, float pY, e_2 pTextureRegion, g.a.f.e.e_2 pVertexBufferObjectManager,
+              float speed) {
+            super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+            this.speed = speed;
+            P(physics);
+            physics.b = speed;
+            physics.c = speed;
+        }
+
+        @Override
+        public void M(float pSecondsElapsed) {
+            // Bounds match the 480x800 camera from e(); b flips on the side walls and c on the top
+            // and bottom.
+            if(this.x < 0) { // check horizontal
+                physics.b = speed;
+            }
+
+            else if(this.x + this.H > 480) {
+                physics.b = -speed;
+            }
+
+            // The top edge is the header's bottom, so sheep never move under the header bar.
+            if(this.y - headerRegion.getHeight() < 0) { // check vertical
+                physics.c = speed;
+            }
+            else if(this.y + this.G > 800) { // check vertical
+                physics.c = -speed;
+            }
+
+            super.M(pSecondsElapsed);
+        }
+
+        @Override
+        public boolean i(final g.a.e.a.a_2 event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+            if (event.a()) {
+                // Taps before started is set fall through and return false, so nothing can be
+                // picked while the sheep still move.
+                if(Concentration.started) {
+                    if (this.equals(correctPiece)) { //Wining
+                        System.out.println("CORRECT.......");
+                        // Score is 25 plus 25 per level, e.g. levels = 2 gives 25 + 3 * 25 = 100.
+                        for (int i = 0; (i < levels + 1); i++)
+                            score += 25;
+                        Intent featureIntent = new Intent(context, WinnerScreen.class);
+                        featureIntent.putExtra("levels", levels);
+                        featureIntent.putExtra("isGameLost", false);
+                        featureIntent.putExtra("isNoScore", true);
+                        featureIntent.putExtra("position", position);
+                        featureIntent.putExtra("score", score);
+                        featureIntent.putExtra("FromDaily", fromDaily);
+                        activity.startActivity(featureIntent);
+                    }
+                    else { //Losing
+                        System.out.println("Wrong.......");
+                        Intent featureIntent = new Intent(context, WinnerScreen.class);
+                        featureIntent.putExtra("levels", levels);
+                        featureIntent.putExtra("isGameLost", true);
+                        featureIntent.putExtra("isNoScore", true);
+                        featureIntent.putExtra("position", position);
+                        featureIntent.putExtra("FromDaily", fromDaily);
+                        activity.startActivity(featureIntent);
+                    }
+
+                    // The same teardown runs for a win and a loss, after the result screen has
+                    // been started.
+                    BaseGameActivity gameActivity = Concentration.instance;
+                    if(gameActivity != null){
+                        if(gameActivity.a != null) {
+                            gameActivity.a.e();
+                        }
+                    }
+                    Concentration.scene.I();
+                    Concentration.activity.finish();
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    public class StartSequence implements Runnable{
+        @Override
+        public void run() {
+
+            // This runs through runOnUiThread, so the Handler posts to the main thread.
+            Handler h = new Handler();
+
+            // Delays are 5000 ms to disguise, 10000 ms to stop, 10100 ms to allow taps; ShowTitle
+            // must come last so no tap is taken while sheep move.
+            h.postDelayed(new ShowPieces(), 5000);
+            h.postDelayed(new ResetVelocities(), 100 * 100);
+            h.postDelayed(new ShowTitle(), 101 * 100);
+
+        }
+
+        public class ResetVelocities implements Runnable {
+            @Override
+            public void run() {
+                correctPiece.physics.b = 0;
+                correctPiece.physics.c = 0;
+                for(Piece piece1 : pieces) {
+                    piece1.physics.b = 0;
+                    piece1.physics.c = 0;
+                }
+
+            }
+
+        }
+
+        public class ShowPieces implements Runnable {
+            @Override
+            public void run() {
+                // Disguise the correct piece as one of the white sheep
+                correctPiece.J = whiteSheepRegion;
+                float width = whiteSheepRegion.getWidth();
+                float height = correctPiece.J.getHeight();
+                correctPiece.H = width;
+                correctPiece.G = height;
+                correctPiece.W();
+                correctPiece.W();
+                correctPiece.V();
+
+            }
+
+        }
+
+        public class ShowTitle implements Runnable {
+            @Override
+            public void run() {
+
+                Concentration.started = true;
+
+                timeText.T("Concentration");
+                timeText.p((480 - timeText.H) / 2, (headerRegion.getHeight() - timeText.G) / 2);
+                // The sheep are stopped again here, in case the 10000 ms stop ran before a later
+                // engine update moved them.
+                correctPiece.physics.b = 0;
+                correctPiece.physics.c = 0;
+                scene.G(titleText);
+                for(Piece piece1 : pieces) {
+                    piece1.physics.b = 0;
+                    piece1.physics.c = 0;
+                }
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.pellavan.in.braintrainer.genius.memorytrainergames;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.gms.ads.AdView;
+import com.pellavan.in.braintrainer.genius.GameData.TimerView;
+
+/**
+ * Binds the FollowThePathScreen views by id. Each required lookup throws if the view is missing or
+ * of the wrong type.
+ */
+public class FollowThePathScreen_ViewBinding implements Unbinder {
+  public FollowThePathScreen target;
+
+  @UiThread
+  public FollowThePathScreen_ViewBinding(FollowThePathScreen target, View source) {
+    this.target = target;
+
+    target.mPause = Utils.findRequiredViewAsType(source, R.id.pause, "field 'mPause'", ImageView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.gridContainer = Utils.findRequiredViewAsType(source, R.id.gridContainer, "field 'gridContainer'", RelativeLayout.class);
+    target.mScoretotal = Utils.findRequiredViewAsType(source, R.id.scoretotal, "field 'mScoretotal'", TextView.class);
+    target.mScore = Utils.findRequiredViewAsType(source, R.id.score, "field 'mScore'", TextView.class);
+    target.mTimerContainer = Utils.findRequiredViewAsType(source, R.id.timerContainer, "field 'mTimerContainer'", ConstraintLayout.class);
+    target.mTimerView = Utils.findRequiredViewAsType(source, R.id.timerView, "field 'mTimerView'", TimerView.class);
+    target.mText_level_ready = Utils.findRequiredViewAsType(source, R.id.text_level_ready, "field 'mText_level_ready'", TextView.class);
+    // The ad view is only looked up; the lookup fails if the layout lacks it.
+    Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    target.banner_container = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
+
+    // Hearts are kept in layout order 1 to 3, which the screen indexes as 3 - lives.
+    target.mHeart = Utils.listFilteringNull(new ImageView[] {
+        Utils.findRequiredViewAsType(source, R.id.top_heart1, "field 'mHeart'", ImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.top_heart2, "field 'mHeart'", ImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.top_heart3, "field 'mHeart'", ImageView.class)});
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FollowThePathScreen target = this.target;
+    // A second unbind() throws, since target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // From here on every bound field is null. Code that runs after onDestroy and touches them must
+    // cope with null.
+    target.mPause = null;
+    target.mBack = null;
+    target.mTitle = null;
+    target.gridContainer = null;
+    target.mScoretotal = null;
+    target.mScore = null;
+    target.mTimerContainer = null;
+    target.mTimerView = null;
+    target.mText_level_ready = null;
+    target.banner_container = null;
+    target.mHeart = null;
+  }
+}

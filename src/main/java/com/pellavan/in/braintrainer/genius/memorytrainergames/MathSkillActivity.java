@@ -1,0 +1,445 @@
+package com.pellavan.in.braintrainer.genius.memorytrainergames;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.hardware.SensorManager;
+import android.os.Vibrator;
+import android.widget.Toast;
+
+import app.listeners.MathSkillTickListener;
+import app.listeners.StopTimerRunnable;
+import app.listeners.WrongAnswerRunnable;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import g.a.c.d.d_2;
+import g.a.f.c.f_2;
+import g.a.f.c.j.e_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.Objects;
+import java.util.Queue;
+import java.util.Random;
+
+import org.andengine.ui.activity.SimpleBaseGameActivity;
+
+public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d.b_2, g.a.c.d.a_2 {
+
+	public static int level = 1;
+	public static g.a.f.a.a_2 smallFont, mediumFont, largeFont;
+
+	public static int position;
+	public AlertDialog dialog;
+	public e_2 faceSprite;
+	public int remainingFaces = 10;
+	public d_2 scene;
+	public g.a.d.a.a.c_2 physicsWorld;
+	public float launchX = 100, launchY = 100;
+	public int maxOperand, maxFactor, spawnSpeed = 120;
+	public g.a.c.g.a_2 timeText, levelText, findText;
+	public float timeElapsed = 0, penalty = 0;
+	public int score = 25;
+	public HashMap<String, Integer> answers = new HashMap();
+	public Queue answerQueue = new LinkedList();
+	public String expectedAnswer;//First element of the queue
+	public Random random = new Random();
+	public e_2 headerSprite;
+	public int backPressCount = 0;
+	public AlertDialog.Builder dialogBuilder;
+	public boolean fromDaily=false;
+
+	@Override
+	public boolean a(g.a.e.a.a_2 pSceneTouchEvent, g.a.c.d.c_2 pTouchArea, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		// On touch we provide the object with some forces
+
+		if (!pSceneTouchEvent.a()) {
+			return false;
+		}
+
+		Body body;
+		g.a.c.a_2 face = ((g.a.c.f.c_2) pTouchArea);
+		body = (Body) face.v;
+		// With launchX and launchY at 100, this is (-285000, 255000).
+		b.c.a.a.a_2 velocity = g.a.d.a.a.d.a_2.a(launchX * -2850f, launchY * 2550f);
+		body.setLinearVelocity(velocity);
+		g.a.d.a.a.d.a_2.a.g(velocity);
+		ArrayList childs = face.a;
+		// The label is the first child added in addFaceBody. Its text is the key into answers.
+		g.a.c.g.a_2 th = (g.a.c.g.a_2) (childs == null ? null : childs.get(0));
+
+		// A face counts when the value of its label's expression equals the current target. Any
+		// face with that value is accepted, not only the one whose value was queued.
+		if (answers.get(String.valueOf(th.P.toString())) != null
+				&& String.valueOf(answers.get(th.P.toString())).equals(expectedAnswer)) {
+
+			scene.H(face);
+			remainingFaces--;
+
+			// Once the last value has been taken, poll() returns null and expectedAnswer becomes
+			// the text "null". This happens on the final correct tap, just before the winner
+			// screen opens.
+			expectedAnswer = String.valueOf(answerQueue.poll());
+			findText.T(getString(R.string.find) + " " + expectedAnswer);
+
+			if (remainingFaces == 0) {
+				// Adds 25 per level on top of the starting 25, so level 3 ends at 100.
+				for (int i = 0; i < level; i++) {
+					score += 25;
+				}
+				openWinnerScreen(false);
+			}
+
+		} else {
+			if (level == 1) {
+				this.runOnUiThread(new WrongAnswerRunnable(MathSkillActivity.this));
+			}
+			Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+			// Vibrate for 500 milliseconds
+			Objects.requireNonNull(v).vibrate(500);
+			// Each wrong tap adds 5 to the penalty, at every level. The hint runnable runs only on
+			// level 1.
+			penalty += 5f;
+		}
+		return true;
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Exiting takes two presses. The counter is never reset, so any later press exits.
+		if (backPressCount < 1) {
+			backPressCount++;
+			Toast.makeText(MathSkillActivity.this, "Please press again to Exit.!!",
+					Toast.LENGTH_LONG).show();
+
+		} else {
+			StopTimerRunnable stopTimer = new StopTimerRunnable(MathSkillActivity.this);
+			final g.a.b.c.f.a_2 updateHandler = a.g_3;
+			// The stop runnable is added to the shared handler's list under that handler's lock,
+			// then the activity finishes.
+			synchronized (updateHandler) {
+				updateHandler.a.add(stopTimer);
+			}
+			finish();
+		}
+
+	}
+
+	@Override
+	public g.a.b.d.b_2 e() {
+
+		// The extra is zero-based and is raised by one here, so "levels" = 0 gives level 1 and six
+		// faces. openWinnerScreen sends level - 1 back to keep the same base.
+		level = getIntent().getIntExtra("levels", 0);
+		position = getIntent().getIntExtra("position", 0);
+		fromDaily = getIntent().getBooleanExtra("FromDaily", false);
+		level++;
+		dialogBuilder = new AlertDialog.Builder(this);
+		// This must equal the face count made in q(). The win check fires when it reaches 0.
+		this.remainingFaces = level + 5;
+
+		// Only levels 1 to 20 set maxOperand and maxFactor. q() passes both to Random.nextInt,
+		// which needs a positive bound.
+		if (level == 1) {
+			maxOperand = 10;
+			maxFactor = 5;
+			spawnSpeed = 30;
+		} else if (level == 2) {
+			maxOperand = 12;
+			maxFactor = 6;
+			spawnSpeed = 40;
+		} else if (level == 3) {
+			spawnSpeed = 50;
+			maxOperand = 15;
+			maxFactor = 7;
+		} else if (level == 4) {
+			spawnSpeed = 60;
+			maxOperand = 20;
+			maxFactor = 8;
+		} else if (level == 5) {
+			spawnSpeed = 70;
+			maxOperand = 25;
+			maxFactor = 9;
+		} else if (level == 6) {
+			spawnSpeed = 80;
+			maxOperand = 30;
+			maxFactor = 10;
+		} else if (level == 7) {
+			spawnSpeed = 90;
+			maxOperand = 35;
+			maxFactor = 12;
+		} else if (level == 8) {
+			spawnSpeed = 100;
+			maxOperand = 40;
+			maxFactor = 15;
+		} else if (level == 9) {
+			spawnSpeed = 120;
+			maxOperand = 50;
+			maxFactor = 20;
+		} else if (level == 10) {
+			spawnSpeed = 130;
+			maxOperand = 55;
+			maxFactor = 25;
+		} else if (level == 11) {
+			spawnSpeed = 140;
+			maxOperand = 60;
+			maxFactor = 30;
+		} else if (level == 12) {
+			spawnSpeed = 150;
+			maxOperand = 65;
+			maxFactor = 35;
+		} else if (level == 13) {
+			spawnSpeed = 160;
+			maxOperand = 70;
+			maxFactor = 40;
+		} else if (level == 14) {
+			spawnSpeed = 170;
+			maxOperand = 75;
+			maxFactor = 45;
+		} else if (level == 15) {
+			spawnSpeed = 180;
+			maxOperand = 80;
+			maxFactor = 50;
+		} else if (level == 16) {
+			spawnSpeed = 190;
+			maxOperand = 85;
+			maxFactor = 55;
+		} else if (level == 17) {
+			spawnSpeed = 195;
+			maxOperand = 90;
+			maxFactor = 60;
+		} else if (level == 18) {
+			spawnSpeed = 200;
+			maxOperand = 95;
+			maxFactor = 65;
+		} else if (level == 19) {
+			spawnSpeed = 205;
+			maxOperand = 100;
+			maxFactor = 70;
+		} else if (level == 20) {
+			spawnSpeed = 210;
+			maxOperand = 100;
+			maxFactor = 70;
+		}
+		// The walls, header and text layout below all use this 480 x 800 portrait size.
+		final g.a.b.b.a_2 mCamera = new g.a.b.b.a_2(0, 0, 480f, 800f);
+
+		final g.a.b.d.b_2 engineOptions = new g.a.b.d.b_2(true, g.a.b.d.e_2.PORTRAIT_SENSOR, new g.a.b.d.i.b_2(), mCamera);
+
+		engineOptions.f.a.a = true;
+		engineOptions.f.b.a = true;
+		return engineOptions;
+
+	}
+
+	@Override
+	public void p() {
+
+		g.a.f.c.h.c.b_2.b("gfx/");
+		g.a.f.a.b_2.b("font/");
+
+		final g.a.f.c.h.c.a_2 smallFontTexture = new g.a.f.c.h.c.a_2(a.l, 256, 512, f_2.g);
+		final g.a.f.c.h.c.a_2 mediumFontTexture = new g.a.f.c.h.c.a_2(a.l, 256, 512, f_2.g);
+		final g.a.f.c.h.c.a_2 largeFontTexture = new g.a.f.c.h.c.a_2(a.l, 256, 512, f_2.g);
+
+		smallFont = g.a.f.a.b_2.a(a.m, smallFontTexture, getAssets(), "roboto_black.ttf", 22, true, Color.parseColor("#1A4A61"));
+		largeFont = g.a.f.a.b_2.a(a.m, largeFontTexture, getAssets(), "roboto_black.ttf", 30, true, Color.parseColor("#1A4A61"));
+		mediumFont = g.a.f.a.b_2.a(a.m, mediumFontTexture, getAssets(), "roboto_black.ttf", 24, true, Color.WHITE);
+		mediumFont.e();
+		smallFont.e();
+		largeFont.e();
+
+	}
+
+	@Override
+	public d_2 q() {
+		// The roof is at y = 0 and the ground at y = 798, so y grows downward and positive gravity
+		// pulls the faces toward the ground.
+		physicsWorld = new g.a.d.a.a.c_2(new b.c.a.a.a_2(0, SensorManager.GRAVITY_EARTH), false);
+
+		this.scene = new d_2();
+		g.a.c.d.e.b_2 CharacterBG = new g.a.c.d.e.b_2(
+				480f, 800f,
+				a.l,
+				g.a.f.c.h.c.c.a_2.h(getAssets(), "gfx/quicksearchscreen.webp"
+				), a.k
+		);
+		scene.G = this;
+		scene.C = CharacterBG;
+		// The walls are 2 px strips on each edge. The ground at 798 ends exactly at 800.
+		final g.a.c.c.a_2 ground = new g.a.c.c.a_2(0, 798, 480, 2, a.k);
+		final g.a.c.c.a_2 roof = new g.a.c.c.a_2(0, 0, 480, 2, a.k);
+		final g.a.c.c.a_2 left = new g.a.c.c.a_2(0, 0, 2, 800, a.k);
+		final g.a.c.c.a_2 right = new g.a.c.c.a_2(478, 0, 2, 800, a.k);
+
+		final FixtureDef wallFixtureDef = b.f.b.c.b.b_2.h(0, 0.5f, 0.5f);
+		b.f.b.c.b.b_2.e(this.physicsWorld, ground, BodyDef.BodyType.StaticBody, wallFixtureDef);
+		b.f.b.c.b.b_2.e(this.physicsWorld, roof, BodyDef.BodyType.StaticBody, wallFixtureDef);
+		b.f.b.c.b.b_2.e(this.physicsWorld, left, BodyDef.BodyType.StaticBody, wallFixtureDef);
+		b.f.b.c.b.b_2.e(this.physicsWorld, right, BodyDef.BodyType.StaticBody, wallFixtureDef);
+		scene.G(ground);
+		scene.G(roof);
+		scene.G(left);
+		scene.G(right);
+		scene.P(this.physicsWorld);
+		scene.E = this;
+		g.a.f.c.h.c.b_2.b("gfx/");
+
+		// From level 12 (17 faces) the smaller 64 px face is used instead of the 96 px one.
+		if (level < 12) {
+			final g.a.f.c.h.c.a_2 tempFaceTexture = new g.a.f.c.h.c.a_2(a.l, 96, 96, f_2.g);
+			faceSprite = g.a.f.c.h.c.b_2.a(tempFaceTexture, this, "quicksearch96.webp", 0, 0, 1, 1);
+			tempFaceTexture.d();
+		} else {
+			final g.a.f.c.h.c.a_2 tempFaceTexture = new g.a.f.c.h.c.a_2(a.l, 64, 64, f_2.g);
+			faceSprite = g.a.f.c.h.c.b_2.a(tempFaceTexture, this, "quicksearch64.webp", 0, 0, 1, 1);
+			tempFaceTexture.d();
+		}
+		// the results are unused; these calls only draw from the shared random source
+		faceSprite.getWidth();
+		Random sharedRandom = g.a.h.k.a_2.a;
+		sharedRandom.nextFloat();
+		faceSprite.getHeight();
+		sharedRandom.nextFloat();
+		// This loop count must stay equal to remainingFaces, or the win check in the touch handler
+		// is never reached or is reached too early.
+		for (int i = 0; i < (level + 5); i++) {
+
+			// The bounds are exclusive, so operands run from 0 to maxOperand - 1. Subtraction can
+			// go negative, for example 3-7 gives -4, compared as "-4".
+			int firstDigit = random.nextInt(maxOperand);
+			int secondDigit = random.nextInt(maxOperand);
+			int operator = random.nextInt(3);
+			//operator=0 represents addition operator=1 represents subtraction
+			if (operator == 0) {
+				// Faces start along a diagonal, for example i = 5 at (100, 100).
+				this.addFaceBody(i * 20, i * 20, firstDigit + "+" + secondDigit);
+
+				int sum = firstDigit + secondDigit;
+				// The key is the exact label text. A repeated expression overwrites its entry with
+				// the same value, but its value is still queued again.
+				answers.put(firstDigit + "+" + secondDigit, sum);
+				answerQueue.add(sum);
+			} else
+			if (operator == 1) {
+				this.addFaceBody(i * 20, i * 20, firstDigit + "-" + secondDigit);
+
+				int difference = firstDigit - secondDigit;
+				answers.put(firstDigit + "-" + secondDigit, difference);
+				answerQueue.add(difference);
+			} else {
+				// For operator 2 (multiplication) both operands are drawn again within the smaller
+				// maxFactor bound.
+				firstDigit = random.nextInt(maxFactor);
+				secondDigit = random.nextInt(maxFactor);
+				this.addFaceBody(i * 20, i * 20, firstDigit + "X" + secondDigit);
+
+				int product = firstDigit * secondDigit;
+				answers.put(firstDigit + "X" + secondDigit, product);
+				answerQueue.add(product);
+			}
+		}
+		final g.a.f.c.h.c.a_2 headerTexture = new g.a.f.c.h.c.a_2(a.l, 480, 50, f_2.g);
+		headerSprite = g.a.f.c.h.c.b_2.a(headerTexture, this, "headerblue.png", 0, 0, 1, 1);
+		headerTexture.d();
+		g.a.c.f.c_2 headerPic = new g.a.c.f.c_2(0, 0, headerSprite, a.k);
+		scene.G(headerPic);
+		g.a.f.c.h.c.a_2 bootomButtonTexture = new g.a.f.c.h.c.a_2(a.l, 32, 32, f_2.g);
+		e_2 backButtonTextureRegion = g.a.f.c.h.c.b_2.a(bootomButtonTexture, this, "back.png", 0, 0, 1, 1);
+		bootomButtonTexture.d();
+		final g.a.c.f.c_2 back = new g.a.c.f.c_2((float) 10, (headerSprite.getHeight() - backButtonTextureRegion.getHeight()) / 2,
+				backButtonTextureRegion, a.k) {
+			@Override
+			public boolean i(g.a.e.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				MathSkillActivity.this.scene.I();
+				MathSkillActivity.this.finish();
+
+				return true;
+			}
+		};
+		this.scene.L.add(back);
+		scene.G(back);
+		timeText = new g.a.c.g.a_2(0, 0, mediumFont, getString(R.string.time), getString(R.string.time).length() + 18, a.k);
+		timeText.p((480 - timeText.H) / 2, (headerSprite.getHeight() - timeText.G) / 2);
+		scene.G(timeText);
+		levelText = new g.a.c.g.a_2(0, 0, mediumFont, "Lv. 15", 13, a.k);
+		levelText.p((480 - levelText.H), (headerSprite.getHeight() - levelText.G) / 2);
+		levelText.T(new StringBuilder("Lv. ").append(level).toString());
+		scene.G(levelText);
+
+		// The first target is taken before findText is built, because its text shows it.
+		expectedAnswer = String.valueOf(answerQueue.poll());
+		findText = new g.a.c.g.a_2(0, 0, largeFont, getString(R.string.find) + " " + expectedAnswer, getString(R.string.find).length() + 17, a.k);
+		findText.p((480 - findText.H) / 2, 60);
+		scene.G(findText);
+		scene.P(new g.a.b.c.g.b_2(0.05f, true, new MathSkillTickListener(MathSkillActivity.this)));
+		return scene;
+	}
+
+	public final void openWinnerScreen(boolean isLost) {
+		Intent i = new Intent(MathSkillActivity.this, WinnerScreen.class);
+		// This keeps the zero-based value that e() read from the intent.
+		i.putExtra("levels", level - 1);
+		i.putExtra("isGameLost", isLost);
+		i.putExtra("isNoScore", true);
+		i.putExtra("position", position);
+		i.putExtra("score", (score));
+		i.putExtra("FromDaily", fromDaily);
+		startActivity(i);
+		a.e();
+		finish();
+	}
+
+	public final void addFaceBody(float x, float y, String operation) {
+		final FixtureDef objectFixtureDef = b.f.b.c.b.b_2.h(1, 0.5f, 0.5f);
+		g.a.c.f.d_2 face = new g.a.c.f.d_2(-64, -64, this.faceSprite, a.k, g.a.f.e.a_2.STATIC);
+		System.out.println("Face px --->" + x + "  " + y);
+		face.x = x;
+		face.y = y;
+		face.f = true;
+		face.j = true;
+		g.a.c.g.a_2 label = new g.a.c.g.a_2(0, 0, smallFont, "", 8, a.k);
+		label.p((face.H - label.H - 50) / 2, (face.G - label.G) / 2);
+		face.G(label);
+		label.T(String.valueOf(operation));
+		Body body = b.f.b.c.b.b_2.e(this.physicsWorld, face, BodyDef.BodyType.DynamicBody, objectFixtureDef);
+		this.physicsWorld.a.add(new g.a.d.a.a.a_2(face, body, true, true));
+		// The touch handler reads the body back from here to launch the face.
+		face.v = body;
+		scene.L.add(face);
+		scene.G(face);
+	}
+
+	@Override
+	public boolean d(d_2 pScene, g.a.e.a.a_2 pSceneTouchEvent) {
+		return false;
+	}
+
+	@Override
+	public void onDestroy() {
+
+		super.onDestroy();
+	}
+
+	@Override
+	public synchronized void onResume() {
+
+		try {
+			super.onResume();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public void onStop() {
+
+		super.onStop();
+	}
+}

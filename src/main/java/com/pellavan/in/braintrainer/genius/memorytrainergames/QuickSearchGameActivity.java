@@ -1,0 +1,702 @@
+package com.pellavan.in.braintrainer.genius.memorytrainergames;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.listeners.QuickSearchDismissClickListener;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import g.a.f.c.f_2;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import org.andengine.ui.activity.SimpleBaseGameActivity;
+
+public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g.a.c.d.b_2, g.a.c.d.a_2 {
+
+    public static g.a.f.a.a_2 numberFont;
+    public int remainingFaces = QuickSearchGameActivity.faceCount;
+    public static int level = 1;
+    public static int faceCount = 10;
+    public static int position;
+    public int timeLimit;
+    public static g.a.f.a.a_2 labelFont;
+    public g.a.c.d.d_2 scene;
+    public g.a.d.a.a.c_2 physicsWorld;
+    public g.a.f.c.j.e_2 faceRegion;
+    public g.a.f.c.j.e_2 headerRegion;
+    public float impulseX = 100;
+    public float impulseY = 100;
+    public float elapsedTime = 0;
+    public float penaltyTime = 0;
+    public g.a.c.g.a_2 timeText;
+    public g.a.c.g.a_2 levelText;
+    public int score = 25;
+    public boolean fromDaily = false;
+
+
+    public Dialog wrongHitDialog;
+
+
+
+    @Override
+    public void p() {
+        // This replaces the default handler for every thread in the process.
+        Thread.setDefaultUncaughtExceptionHandler(
+                new CrashHandler());
+
+        g.a.f.c.h.c.b_2.b("gfx/");
+        g.a.f.a.b_2.b("font/");
+        g.a.f.c.h.c.a_2 backBurn1 = new g.a.f.c.h.c.a_2(
+                a.l, 256, 512,
+                f_2.g);
+        g.a.f.c.h.c.a_2 backBurn2 = new g.a.f.c.h.c.a_2(
+                a.l, 256, 512,
+                f_2.g);
+        // Below level 5 the game uses a 28-size number font and 96 px balloons. From level 5 on it
+        // uses 18 and 64 px, matching the texture choice in q().
+        if(level<5) {
+            numberFont = g.a.f.a.b_2.a(
+                    a.m, backBurn1,
+                    getAssets(), "roboto_black.ttf", 28, true,
+                    Color.parseColor("#1A4A61"));
+        }
+
+        else
+        {
+            numberFont = g.a.f.a.b_2.a(
+                    a.m, backBurn1,
+                    getAssets(), "roboto_black.ttf", 18, true,
+                    Color.parseColor("#1A4A61"));
+        }
+        g.a.f.a.a_2 darkLabelFont = g.a.f.a.b_2.a(
+                a.m, backBurn1,
+                getAssets(), "roboto_black.ttf", 24, true,
+                Color.parseColor("#1A4A61"));
+        numberFont.e();
+        darkLabelFont.e();
+
+
+        // labelFont uses its own texture. numberFont and darkLabelFont share backBurn1.
+        labelFont = g.a.f.a.b_2.a(
+                a.m, backBurn2,
+                getAssets(), "roboto_black.ttf", 24, true,
+                getResources().getColor(R.color.white));
+        labelFont.e();
+    }
+
+    @Override
+    public g.a.c.d.d_2 q() {
+
+        physicsWorld = new g.a.d.a.a.c_2(new b.c.a.a.a_2(0, SensorManager.GRAVITY_EARTH), false);
+
+
+
+        g.a.c.d.d_2 backgroundScene = new g.a.c.d.d_2();
+
+        // background
+        g.a.c.d.e.b_2 substituteBack =
+                new g.a.c.d.e.b_2(480, 800, a.l,
+                        g.a.f.c.h.c.c.a_2.h(
+                                this.getAssets(),
+                                "gfx/quick_back.webp"), a.k);
+
+
+        this.scene = backgroundScene;
+        scene.C = substituteBack;
+        scene.G = this;
+
+
+        // Four 2 px static walls frame the 480×800 camera so faces stay on screen.
+        g.a.c.c.a_2 rectTop = new g.a.c.c.a_2(0, 798, 480, 2,
+                a.k);
+        g.a.c.c.a_2 rectBottom = new g.a.c.c.a_2(0, 0, 480, 2,
+                a.k);
+        g.a.c.c.a_2 rectLeft = new g.a.c.c.a_2(0, 0, 2, 800,
+                a.k);
+        g.a.c.c.a_2 rectRight = new g.a.c.c.a_2(478, 0, 2, 800,
+                a.k);
+
+        final FixtureDef wallFixtureDef = b.f.b.c.b.b_2.h(0, 0.5f, 0.5f);
+
+        b.f.b.c.b.b_2.e(physicsWorld, rectTop, BodyDef.BodyType.StaticBody, wallFixtureDef);
+        b.f.b.c.b.b_2.e(physicsWorld, rectBottom, BodyDef.BodyType.StaticBody, wallFixtureDef);
+        b.f.b.c.b.b_2.e(physicsWorld, rectLeft, BodyDef.BodyType.StaticBody, wallFixtureDef);
+        b.f.b.c.b.b_2.e(physicsWorld, rectRight, BodyDef.BodyType.StaticBody, wallFixtureDef);
+
+        backgroundScene.G(rectTop);
+        backgroundScene.G(rectBottom);
+        backgroundScene.G(rectLeft);
+        backgroundScene.G(rectRight);
+
+        backgroundScene.P(physicsWorld);
+
+        backgroundScene.E = this;
+
+        g.a.f.c.h.c.b_2.b("gfx/");
+
+        int CAMERA_WIDTH = 480;
+
+        if(level<5) {
+            final g.a.f.c.h.c.a_2 faceTexture = new g.a.f.c.h.c.a_2(
+                    a.l, 96, 96,
+                    f_2.g);
+            this.faceRegion = g.a.f.c.h.c.b_2.a(
+                    faceTexture, this, "balloon96.webp", 0, 0, 1, 1);
+            faceTexture.d();
+        }
+
+        else
+        {
+
+            final g.a.f.c.h.c.a_2 faceTexture = new g.a.f.c.h.c.a_2(
+                    a.l, 64, 64, f_2.g);
+            this.faceRegion = g.a.f.c.h.c.b_2.a(
+                    faceTexture, this, "balloon64.webp", 0, 0, 1, 1);
+            faceTexture.d();
+
+        }
+
+
+        final Random rand = new Random();
+        ArrayList<Integer> numbers = new ArrayList<Integer>();
+
+
+        if(level<8) {
+
+            int index = 1;
+            // Levels 1 to 7 place 6 faces per row with rows 0..level*2. Level 7 gives 15 rows × 6
+            // = 90 slots for 40 faces. Level 8 and above use 13 per row with rows 0..level, so
+            // level 15 has 16 × 13 = 208 slots for 80 faces.
+            for (int rows = 0; rows <= level * 2; rows++) {
+                if(index>faceCount)
+                    break;
+                for (int col = 0; col < 6; col++, index++) {
+
+                    // Begin Numbered Balloons
+                    if (index > faceCount)
+                        break;
+                    int number;
+                    do {
+                        number = rand.nextInt(faceCount + 1);
+                    } while (numbers.contains(number) || number == 0);
+
+                    numbers.add(number);
+
+                    int height = rows * 70;
+                    float width = col * 60.0f;
+
+                    // The row offset is passed as x and the column offset as y. For example, index
+                    // 8 sits at row 1, col 1, so x = 70 and y = 60.
+                    addFace(height, width, index);
+                }
+            }
+        }
+        else
+        {
+            int index = 1;
+            for (int rows = 0; rows <= level; rows++) {
+                if(index>faceCount)
+                    break;
+                for (int col = 0; col < 13; col++, index++) {
+
+                    // Begin Numbered Balloons
+                    if (index > faceCount)
+                        break;
+                    int number;
+                    do {
+                        number = rand.nextInt(faceCount + 1);
+                    } while (numbers.contains(number) || number == 0);
+
+                    numbers.add(number);
+
+                    int height = rows * 70;
+                    float width = col * 60.0f;
+
+                    addFace(height, width, index);
+                }
+            }
+
+        }
+
+
+
+
+        // Load Header
+
+        final g.a.f.c.h.c.a_2 headerTexture = new g.a.f.c.h.c.a_2(
+                a.l, 480, 50,
+                f_2.g);
+
+        // header
+
+
+        java.lang.String mMenuBackgroundTextureName;
+        mMenuBackgroundTextureName = "quickbackheader.png";
+
+        this.headerRegion = g.a.f.c.h.c.b_2.a(
+                headerTexture, this, mMenuBackgroundTextureName, 0, 0, 1, 1);
+        headerTexture.d();
+
+        // Header Background
+
+        g.a.c.f.c_2 headerBackground = new g.a.c.f.c_2(0, 0,
+                headerRegion, a.k);
+
+        this.scene.G(headerBackground);
+
+
+        //Load Back Button
+        final g.a.f.c.h.c.a_2 backTexture = new g.a.f.c.h.c.a_2(
+                a.l, 32, 32,
+                f_2.g);
+        g.a.f.c.j.e_2 backRegion = g.a.f.c.h.c.b_2.a(
+                backTexture, this, "back.png", 0, 0, 1, 1);
+        backTexture.d();
+
+        g.a.c.f.c_2 backButton = new g.a.c.f.c_2(
+                10,
+                (headerRegion.getHeight() - backRegion.getHeight()) / 2,
+                backRegion, a.k) {
+            @Override
+            public boolean i(g.a.e.a.a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                scene.I();
+                finish();
+                return true;
+            }
+        };
+        scene.L.add(backButton);
+        scene.G(backButton);
+
+
+
+
+        // Add Level Text
+        this.levelText = new g.a.c.g.a_2(
+                0, 0, labelFont, "Lv. 15",
+                13, a.k);
+        this.levelText.p(
+                CAMERA_WIDTH - this.levelText.H,
+                (headerRegion.getHeight() - this.levelText.G) / 2);
+        this.levelText.T("Lv. " + level);
+
+        scene.G(levelText);
+
+        // Time text
+
+        this.timeText = new g.a.c.g.a_2(
+                0, 0, labelFont, getString(R.string.time),
+                getString(R.string.time).length() + 18, a.k);
+        this.timeText.p(
+                (CAMERA_WIDTH - this.timeText.H) / 2,
+                (headerRegion.getHeight() - this.timeText.G) / 2);
+
+        scene.G(timeText);
+
+
+
+        // The timer repeats every 0.05, so the time label and the loss check refresh about 20
+        // times per unit.
+        this.scene.P(
+                new g.a.b.c.g.b_2(0.05f, true,
+                        new TimeUpdateListener()));
+
+        return this.scene;
+    }
+
+
+    @Override
+    public g.a.b.d.b_2 e() {
+
+        // p() and q() choose font size, balloon size and layout from the static level, so it must
+        // be set here first.
+        level = getIntent().getIntExtra("levels", 0);
+
+        position = getIntent().getIntExtra("position",0);
+        fromDaily=getIntent().getBooleanExtra("FromDaily",false);
+
+        // The intent carries a zero-based level, and a missing extra gives level 1.
+        // showResultScreen sends level - 1 back, so the two must stay paired.
+        level++;
+
+        new AlertDialog.Builder(this);
+
+        // Only levels 1 to 15 set faceCount and timeLimit. faceCount grows by 5 per level, from 10
+        // at level 1 to 80 at level 15.
+        if (level == 1) {
+            faceCount = 10;
+            timeLimit = 30;
+        } else if (level == 2) {
+            faceCount = 15;
+            timeLimit = 40;
+        } else if (level == 3) {
+            faceCount = 20;
+            timeLimit = 50;
+        } else if (level == 4) {
+            faceCount = 25;
+            timeLimit = 90;
+        } else if (level == 5) {
+            faceCount = 30;
+            timeLimit = 110;
+        } else if (level == 6) {
+            faceCount = 35;
+            timeLimit = 130;
+        } else if (level == 7) {
+            faceCount = 40;
+            timeLimit = 150;
+        } else if (level == 8) {
+            faceCount = 45;
+            timeLimit = 170;
+        } else if (level == 9) {
+            timeLimit = 180;
+            faceCount = 50;
+        } else if (level == 10) {
+            timeLimit = 190;
+            faceCount = 55;
+        } else if (level == 11) {
+            timeLimit = 200;
+            faceCount = 60;
+        } else if (level == 12) {
+            timeLimit = 220;
+            faceCount = 65;
+        } else if (level == 13) {
+            timeLimit = 230;
+            faceCount = 70;
+        } else if (level == 14) {
+            timeLimit = 240;
+            faceCount = 75;
+        } else if (level == 15) {
+            timeLimit = 250;
+            faceCount = 80;
+        }
+
+        // The field initializer read the static faceCount before this method ran, so it can hold
+        // the previous game's count. It is reset here from the fresh value.
+        remainingFaces = faceCount;
+        final g.a.b.d.b_2 engineOptions = new g.a.b.d.b_2(
+                true,
+                g.a.b.d.e_2.PORTRAIT_SENSOR,
+                new g.a.b.d.i.b_2(),
+                new g.a.b.b.a_2(
+                        0, 0, 480, 800));
+
+        final g.a.b.d.a_2 audioOptions = engineOptions.f;
+        audioOptions.a.a = true;
+        audioOptions.b.a = true;
+
+
+
+
+        return engineOptions;
+    }
+
+    @Override
+    public synchronized void onResume() {
+        try {
+            super.onResume();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public final void showResultScreen(boolean isLost) {
+        Intent intent = new Intent(QuickSearchGameActivity.this, WinnerScreen.class);
+        intent.putExtra("levels", level - 1);
+        intent.putExtra("isGameLost", isLost);
+        intent.putExtra("isNoScore", true);
+        intent.putExtra("position",position);
+        intent.putExtra("FromDaily",fromDaily);
+        intent.putExtra("score", score);
+        startActivity(intent);
+        a.e();
+        finish();
+    }
+
+    @Override
+    public boolean d(g.a.c.d.d_2 pScene, g.a.e.a.a_2 pSceneTouchEvent) {
+
+        return false;
+    }
+
+    public int backPressCount=0;
+
+    @Override
+    public void onBackPressed() {
+
+        // The first back press only warns. A second press queues a scene stop and finishes. The
+        // counter is never reset.
+        if(backPressCount<1)
+        {
+            backPressCount++;
+            Toast.makeText(this,"Please press again to Exit.!!",Toast.LENGTH_LONG).show();
+        }
+        else
+        {
+            StopSceneRunnable stopSceneRunnable = new QuickSearchGameActivity.StopSceneRunnable();
+            // The runnable is added while holding the lock of a.g_3.
+            synchronized (a.g_3) {
+                a.g_3.a
+                        .add(stopSceneRunnable);
+            }
+            finish();
+        }
+
+    }
+
+
+
+    public final void addFace(final float pX, final float pY, int number) {
+        // BodyFixtureDef for Face
+        final FixtureDef faceFixtureDef = b.f.b.c.b.b_2.h(1, 0.5f, 0.5f);
+
+        // Create Face Sprite
+        final g.a.c.f.d_2 face = new g.a.c.f.d_2(
+                -64, -64, faceRegion, a.k,
+                g.a.f.e.a_2.STATIC);
+
+
+        // Set Start Poisition
+        System.out.println("Face px --->"+pX+"  "+pY);
+        // The grid position is set before the body is created from this sprite below.
+        face.x = pX;
+        face.y = pY;
+
+
+
+        face.f = true;
+        face.j = true;
+
+        // Balloons are scaled by level. Levels 5–8 use 64 × 1.2 = 76.8 px, levels 9–12 use 64 ×
+        // 1.1 = 70.4 px, above 12 use 64 × 0.9 = 57.6 px, and levels 1–4 stay at 96 px.
+        if(level>=5 && level<=8)
+            face.Q(1.2f);
+        else if(level>=9 && level<=12)
+            face.Q(1.1f);
+        else if(level>12)
+            face.Q(0.9f);
+
+        // Create Number Text
+        g.a.c.g.a_2 number_ = new g.a.c.g.a_2(
+                0, 0, numberFont, "",
+                8, a.k);
+        // The number is centred vertically and placed 11 px left of the horizontal centre.
+        number_.p(
+                ((face.H - number_.H) - 22) / 2,
+                (face.G - number_.G) / 2);
+
+        // Attach Number Text to Face Sprite
+        face.G(number_);
+
+        // 9 is shown as "09". It must stay parseable by Integer.parseInt in the touch handler.
+        if (number == 9) {
+            number_.T("0"+String.valueOf(number));
+        } else {
+            number_.T(String.valueOf(number));
+        }
+        // Check for collisions across Walls
+        final Body faceBody = b.f.b.c.b.b_2.e(physicsWorld, face,
+                BodyDef.BodyType.DynamicBody, faceFixtureDef);
+
+        physicsWorld.a.add(
+                new g.a.d.a.a.a_2(face, faceBody,
+                        true, true));
+
+        // The touch handler casts this field back to Body, so every tappable face needs it set.
+        face.v = faceBody;
+        scene.L.add(face);
+        // Attach the object to the Scene
+        scene.G(face);
+    }
+
+    @Override
+    public boolean a(g.a.e.a.a_2 pSceneTouchEvent, g.a.c.d.c_2 pTouchArea, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+
+        if (pSceneTouchEvent.a()) {
+
+            final g.a.c.a_2 touchedFace = (g.a.c.f.c_2) pTouchArea;
+            final Body faceBody = (Body) touchedFace.v;
+            // Every tap, right or wrong, flings the face. With both impulses at 100 the velocity
+            // is (-185000, 155000).
+            final b.c.a.a.a_2 velocity = g.a.d.a.a.d.a_2.a(-1850 * impulseX, 1550 * impulseY);
+            faceBody.setLinearVelocity(velocity);
+            g.a.d.a.a.d.a_2.a.g(velocity);
+            ArrayList children = touchedFace.a;
+            // The number shown on the face is its first child text
+            int tmp = Integer.parseInt(((g.a.c.g.a_2) (children == null ? null : children.get(0))).P.toString());
+            // Faces must be tapped in descending order, from faceCount down to 1, because
+            // remainingFaces is both the count left and the next expected number.
+            if (tmp == remainingFaces) {
+
+                scene.H(touchedFace);
+
+                remainingFaces--;
+
+                if (remainingFaces == 0)
+                {
+                    // Score starts at 25 and gains 25 per level. For example, clearing level 3
+                    // gives 25 + 75 = 100.
+                    for(int i=0;i<level;i++)
+                        score+=25;
+                    scene.I();
+                    showResultScreen(false);
+                }
+            }
+            else
+            {
+                // The explanatory dialog appears only on level 1. Dialogs must be built on the UI
+                // thread, hence runOnUiThread.
+                if(level == 1)
+                {
+                    try
+                    {
+                        runOnUiThread(new WrongHitDialogRunnable());
+                    }
+                    catch (Exception e)
+                    {
+                        e.printStackTrace();
+                    }
+
+                }
+                Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+                if (v != null) {
+                    v.vibrate(500);
+                }
+                // Each wrong tap adds 5 to the elapsed time used by the timer, so the remaining
+                // time drops by 5.
+                penaltyTime += 5;
+
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    public class TimeUpdateListener implements g.a.b.c.g.a_2 {
+
+        @Override
+        public void a(g.a.b.c.g.b_2 pTimerHandler) {
+
+            // The penalty is added to the engine time on every tick, and the total is then
+            // truncated to whole units. For example, 12.7 + 5 = 17.7 reads as 17, and with a 30
+            // limit the display shows 13.
+            elapsedTime = a.d;
+            elapsedTime = elapsedTime + penaltyTime;
+
+            String s = String.valueOf(elapsedTime);
+            s = s.substring(0, s.indexOf('.'));
+            int x = Integer.parseInt(s);
+
+            timeText.T(getString(R.string.time) + " " + (timeLimit - x) );
+            // Reaching zero or less ends the game as lost.
+            if (((timeLimit - x) <= 0)) {
+                scene.I();
+                showResultScreen(true);
+
+            }
+
+        }
+    }
+
+    /**
+     * Shows a crash message and exits the process on an uncaught exception.
+     */
+    public class CrashHandler implements Thread.UncaughtExceptionHandler {
+        @Override
+        public void uncaughtException(Thread thread, Throwable ex) {
+            // The toast runs on a new thread with its own Looper because the crashing thread
+            // cannot be relied on to show it. The 2000 ms sleep gives it time to appear before
+            // exit(2).
+            new CrashToastThread().start();
+            try {
+                Thread.sleep(2000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+
+            System.exit(2);
+        }
+
+        public class CrashToastThread extends Thread {
+            @Override
+            public void run() {
+                Looper.prepare();
+                Toast.makeText(getApplicationContext(), getText(R.string.crash_message),
+                        Toast.LENGTH_LONG).show();
+                Looper.loop();
+            }
+        }
+    }
+
+    public class StopSceneRunnable implements Runnable {
+
+        @Override
+        public void run() {
+
+            scene.I();
+
+        }
+    }
+
+
+
+    public class WrongHitDialogRunnable implements Runnable {
+
+        @Override
+        public void run() {
+            // Any dialog still showing is dismissed before its reference is replaced, so it is not
+            // left on screen.
+            if (wrongHitDialog != null && wrongHitDialog.isShowing()) {
+                wrongHitDialog.dismiss();
+                wrongHitDialog = null;
+            }
+
+            wrongHitDialog = new Dialog(QuickSearchGameActivity.this,R.style.Transparent);
+
+            wrongHitDialog.setContentView(R.layout.alertdialog);
+            wrongHitDialog.setCancelable(false);
+            TextView textView = (TextView) wrongHitDialog
+                    .findViewById(R.id.message);
+            Button gotitButton = (Button) wrongHitDialog
+                    .findViewById(R.id.gotit);
+
+            gotitButton.setText(getResources().getString(R.string.got_it));
+            // The message names the number expected next.
+            textView.setText(getResources().getString(R.string.wrong_hit_go_reverse)+ " "+remainingFaces);
+            gotitButton.setOnClickListener(new QuickSearchDismissClickListener(QuickSearchGameActivity.this));
+
+            // Showing a dialog on a finishing activity can fail, so it is skipped then.
+            if(!isFinishing())
+                wrongHitDialog.show();
+
+        }
+
+    }
+
+}
