@@ -297,7 +297,7 @@ public class ColorsLevelActivity extends BaseActivity {
         AdView adView = new AdView(this);
         if (PreferenceManager.isAdsEnabled(getApplicationContext())) {
             if (PreferenceManager.useAdMobBanner()) {
-                adView.setAdSize(b.f.b.b.a.f_2.f);
+                adView.setAdSize(com.google.android.gms.ads.AdSize.f);
                 PreferenceManager.showAdMobBanner(adView, banner_container);
             } else {
                 PreferenceManager.showFallbackBanner(this, banner_container);

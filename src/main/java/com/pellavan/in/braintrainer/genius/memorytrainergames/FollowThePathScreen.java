@@ -29,7 +29,7 @@ import app.listeners.PauseClick;
 import app.listeners.ResetRoundRunnable;
 
 import app.support.text.util.ScoreTextFormatter;
-import b.f.b.b.a.f_2;
+import com.google.android.gms.ads.AdSize;
 import app.games.brain.trainer.core.grid.GameGridView;
 import app.games.brain.trainer.core.grid.GameSequence;
 import app.games.brain.trainer.core.grid.GridEventsListener;
@@ -325,7 +325,7 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
         AdView adView = new AdView(FollowThePathScreen.this);
         if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
             if (PreferenceManager.isAdMobPubType()) {
-                adView.setAdSize(f_2.f);
+                adView.setAdSize(AdSize.f);
 
                 PreferenceManager.loadAdMobBanner(adView, banner_container);
             } else {

@@ -30,7 +30,7 @@ import app.listeners.HelpToPyramidListener;
 import app.listeners.HelpToSpeedMovingListener;
 import app.listeners.HelpToSymmetryListener;
 
-import b.f.b.b.a.f_2;
+import com.google.android.gms.ads.AdSize;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -148,7 +148,7 @@ public class HelpActivity extends BaseActivity {
             // belongs to the enclosing activity.
             if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
                 if (PreferenceManager.isAdMobPubType()) {
-                    adView.setAdSize(f_2.f);
+                    adView.setAdSize(AdSize.f);
 
                     PreferenceManager.loadAdMobBanner(adView, banner_container);
                 } else {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.text.ScoreTextFormatter;
-import app.ads.AdSizes;
+import com.google.android.gms.ads.AdSize;
 import app.dialogs.GameState;
 import app.listeners.LevelItemClickListener;
 import app.listeners.LevelBackClickListener;
@@ -79,7 +79,7 @@ public class LevelActivity extends BaseActivity {
         AdView adView = new AdView(this);
         if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
             if (PreferenceManager.isAdMobPubType()) {
-                adView.setAdSize(AdSizes.BANNER);
+                adView.setAdSize(AdSize.f);
                 PreferenceManager.loadAdMobBanner(adView, banner_container);
             } else {
                 PreferenceManager.loadFacebookBanner(this, banner_container);

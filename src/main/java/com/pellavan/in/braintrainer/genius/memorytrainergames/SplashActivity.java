@@ -7,6 +7,7 @@ import android.os.Handler;
 import androidx.annotation.Nullable;
 
 import app.listeners.SplashToMainRunnable;
+import app.splash.SplashAnimation;
 
 import com.rbddevs.splashy.SplashyActivity;
 
@@ -17,7 +18,7 @@ public class SplashActivity extends BaseActivity {
       // These extras configure the SplashyActivity screen.
       Intent intent = new Intent(this, SplashyActivity.class);
       intent.putExtra("logo", R.drawable.transparent_logo);
-         b.h.a.a_2 type = b.h.a.a_2.SLIDE_LEFT_ENTER;
+         SplashAnimation type = SplashAnimation.SLIDE_LEFT_ENTER;
          intent.putExtra("animation_type", type);
       intent.putExtra("animation_duration", 1000L);
       String subtitle = "";

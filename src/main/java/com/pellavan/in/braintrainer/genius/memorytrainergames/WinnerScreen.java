@@ -12,8 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.util.text.format.ScoreTextFormatter;
-import b.d.a.b_2;
-import b.f.b.b.a.f_2;
 import app.dialogs.GameState;
 import app.listeners.WinnerNavigationClickListener;
 import app.listeners.WinnerCloseClickListener;
@@ -27,6 +25,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.pellavan.in.braintrainer.genius.Utils.PreferenceManager;
 
@@ -134,17 +134,17 @@ public class WinnerScreen extends BaseActivity {
             if (gameLost) {
                 mTitle.setText("Level Lost");
                 Integer id = R.drawable.crying;
-                b_2.d(this)
-                        .i()
-                        .v(id)
-                        .u(mImoji);
+                Glide.with(this)
+                        .asGif()
+                        .load(id)
+                        .into(mImoji);
             } else {
                 mTitle.setText("Level Win");
                 Integer id = R.drawable.smiling;
-                b_2.d(this)
-                        .i()
-                        .v(id)
-                        .u(mImoji);
+                Glide.with(this)
+                        .asGif()
+                        .load(id)
+                        .into(mImoji);
                 // A daily win always lights all three stars, whatever the score.
                 for (int i = 0; i < 3; i++) {
                     mStar.get(i).setImageResource(R.drawable.star_enable);
@@ -174,10 +174,10 @@ public class WinnerScreen extends BaseActivity {
                 if (gameLost) {
                     mTitle.setText("Level Lost");
                     Integer id = R.drawable.crying;
-                    b_2.d(this)
-                            .i()
-                            .v(id)
-                            .u(mImoji);
+                    Glide.with(this)
+                            .asGif()
+                            .load(id)
+                            .into(mImoji);
                     mNext.setBackgroundResource(R.drawable.winnerbackbutton);
                     mNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.retry,
                             0, 0, 0);
@@ -198,10 +198,10 @@ public class WinnerScreen extends BaseActivity {
                 } else {
                     mTitle.setText("Level Cleared");
                     Integer id = R.drawable.smiling;
-                    b_2.d(this)
-                            .i()
-                            .v(id)
-                            .u(mImoji);
+                    Glide.with(this)
+                            .asGif()
+                            .load(id)
+                            .into(mImoji);
 
                     mNext.setBackgroundResource(R.drawable.winnerbackbutton);
                     mNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.next,
@@ -531,7 +531,7 @@ public class WinnerScreen extends BaseActivity {
             if (PreferenceManager.isAdMobEnabled()) {
                 // The ad size is set here only for the AdMob path. The other network loads its own
                 // banner into the same container.
-                adView.setAdSize(f_2.h);
+                adView.setAdSize(AdSize.h);
                 PreferenceManager.loadAdMobBanner(adView, banner_container);
 
             } else {

@@ -1,0 +1,118 @@
+package com.rbddevs.splashy;
+
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import app.splash.SplashAnimation;
+import app.splash.SplashCloseListener;
+import app.splash.SplashFinishTask;
+import app.splash.SplashProgressListener;
+import app.splash.SplashProgressListener2;
+import app.splash.SplashProgressListener3;
+import app.splash.SplashTextAnimationListener;
+
+import com.pellavan.in.braintrainer.genius.memorytrainergames.R;
+
+/**
+ * Stand-in for the Splashy library's splash screen (not served here). It shows the logo, title,
+ * subtitle and progress bar the starting Intent asks for, animates the logo with the app's
+ * app.splash listeners, closes on a tap when "click_to_hide" is set, and finishes itself after
+ * "time" milliseconds.
+ */
+public class SplashyActivity extends AppCompatActivity {
+    public static int e;
+    /** Whether the progress bar is shown once the animation ends. */
+    public boolean c;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        if (intent.getBooleanExtra("full_screen", false)) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        setContentView(R.layout.activity_splashy);
+        if (intent.hasExtra("background_image")) {
+            getWindow().getDecorView().setBackgroundResource(intent.getIntExtra("background_image", 0));
+        }
+        ImageView logo = (ImageView) c(R.id.ivLogo);
+        logo.setImageResource(intent.getIntExtra("logo", 0));
+        TextView title = (TextView) c(R.id.tvTitle);
+        if (intent.hasExtra("title_resource")) {
+            title.setText(intent.getIntExtra("title_resource", 0));
+        }
+        if (intent.hasExtra("title_color")) {
+            title.setTextColor(ContextCompat.getColor(this, intent.getIntExtra("title_color", 0)));
+        }
+        title.setTextSize(intent.getFloatExtra("title_size", 20f));
+        ((TextView) c(R.id.tvSubTitle)).setText(intent.getStringExtra("subtitle"));
+        c = intent.hasExtra("progress_color");
+        if (c) {
+            ((ProgressBar) c(R.id.pbLoad)).getIndeterminateDrawable().setColorFilter(
+                    ContextCompat.getColor(this, intent.getIntExtra("progress_color", 0)), PorterDuff.Mode.SRC_IN);
+        }
+        if (intent.getBooleanExtra("click_to_hide", false)) {
+            getWindow().getDecorView().setOnClickListener(new SplashCloseListener(this));
+        }
+
+        long duration = intent.getLongExtra("animation_duration", 1000L);
+        SplashAnimation type = (SplashAnimation) intent.getSerializableExtra("animation_type");
+        Animation animation;
+        if (type == null) {
+            type = SplashAnimation.SLIDE_IN_TOP_BOTTOM;
+        }
+        switch (type) {
+            case GLOW_LOGO:
+                animation = new AlphaAnimation(0f, 1f);
+                animation.setAnimationListener(new SplashProgressListener(this));
+                title.setVisibility(View.VISIBLE);
+                break;
+            case GLOW_LOGO_TITLE:
+                animation = new AlphaAnimation(0f, 1f);
+                animation.setAnimationListener(new SplashProgressListener2(this));
+                title.setVisibility(View.VISIBLE);
+                break;
+            case GROW_LOGO_FROM_CENTER:
+                animation = new ScaleAnimation(0f, 1f, 0f, 1f,
+                        Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                animation.setAnimationListener(new SplashProgressListener3(this));
+                title.setVisibility(View.VISIBLE);
+                break;
+            case SLIDE_IN_LEFT_BOTTOM:
+            case SLIDE_IN_LEFT_RIGHT:
+            case SLIDE_LEFT_ENTER:
+                animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, -1f, Animation.RELATIVE_TO_PARENT, 0f,
+                        Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
+                animation.setAnimationListener(new SplashTextAnimationListener(this, duration));
+                break;
+            default:
+                animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+                        Animation.RELATIVE_TO_PARENT, -1f, Animation.RELATIVE_TO_PARENT, 0f);
+                animation.setAnimationListener(new SplashTextAnimationListener(this, duration));
+                break;
+        }
+        animation.setDuration(duration);
+        logo.startAnimation(animation);
+
+        new Handler().postDelayed(new SplashFinishTask(this), intent.getLongExtra("time", 2000L));
+    }
+
+    /** findViewById, as the app.splash listeners call it. */
+    public View c(int id) {
+        return findViewById(id);
+    }
+}
