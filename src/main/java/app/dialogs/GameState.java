@@ -8,6 +8,8 @@ import android.annotation.SuppressLint;
  */
 public class GameState {
     public static int selectedLevel;
+    /** Level list visits since the last interstitial. */
+    public static int adCounter;
     public static int selectedGame;
 
     public static boolean[] levelUnlocked = new boolean[15];

@@ -31,17 +31,17 @@ public final class AdShowRunnable implements Runnable {
         int position = this.position;
         Button button = this.button;
         ProgressDialog dialog = this.dialog;
-        RewardedVideoAd rewardedVideoAd = MainActivity.facebookRewardedAd;
+        RewardedVideoAd rewardedVideoAd = MainActivity.rewardedVideoAd;
         if (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) {
             // A loaded but invalidated ad is not shown, and no toast is given.
-            if (MainActivity.facebookRewardedAd.isAdInvalidated()) {
+            if (MainActivity.rewardedVideoAd.isAdInvalidated()) {
                 dialog.dismiss();
                 return;
             }
-            MainActivity.facebookRewardedAd.show();
+            MainActivity.rewardedVideoAd.show();
             // The reward flag and unlock position are set as soon as show() returns.
-            GameState.rewardAdShown = 1;
-            activity.unlockPosition = position;
+            GameState.adState = 1;
+            activity.pendingLevelIndex = position;
             button.clearAnimation();
         } else {
             // Duration 1 is Toast.LENGTH_LONG.

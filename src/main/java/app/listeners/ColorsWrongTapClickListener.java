@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import b.b.a.a.a_2;
+import app.util.text.format.ScoreTextFormatter;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.ColorsLevelActivity;
 
@@ -40,7 +40,7 @@ public final class ColorsWrongTapClickListener implements View.OnClickListener {
             // A correct tap scores 4 points and moves on, or shows the result after the last
             // question.
             activity.score += 4;
-            a_2.r(a_2.n(""), activity.score, activity.mScore);
+            ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""), activity.score, activity.mScore);
             if (activity.questionCount < activity.levelPoints) {
                 activity.showNextQuestion(activity);
             } else {

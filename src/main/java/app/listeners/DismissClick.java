@@ -12,10 +12,10 @@ public final class DismissClick implements View.OnClickListener {
     }
 
     /**
-     * messageDialog must be set when this is clicked; the view argument is unused.
+     * moreLevelDialog must be set when this is clicked; the view argument is unused.
      */
     @Override
     public final void onClick(View v) {
-        activity.messageDialog.dismiss();
+        activity.moreLevelDialog.dismiss();
     }
 }

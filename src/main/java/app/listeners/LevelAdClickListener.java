@@ -42,8 +42,8 @@ public final class LevelAdClickListener implements View.OnClickListener {
             progress.setMessage("Video Loading Process is Running...");
             progress.setCancelable(false); // disable dismiss by tapping outside of the dialog
             if (PreferenceManager.isAdMobPubType()) {
-                if (MainActivity.interstitialAd != null && ((bh) MainActivity.interstitialAd).a()) {
-                    ((bh) MainActivity.interstitialAd).b();
+                if (MainActivity.rewardedAd != null && ((bh) MainActivity.rewardedAd).a()) {
+                    ((bh) MainActivity.rewardedAd).b();
                     // adState 1 and pendingLevelIndex are set only when an ad is actually shown,
                     // never on the delayed retry path.
                     GameState.adState = 1;
@@ -76,7 +76,7 @@ public final class LevelAdClickListener implements View.OnClickListener {
 
         }
 
-        // adDialog is dismissed on every path, including offline and the delayed retry.
-        activity.adDialog.dismiss();
+        // unlockDialog is dismissed on every path, including offline and the delayed retry.
+        activity.unlockDialog.dismiss();
     }
 }

@@ -19,8 +19,8 @@ public final class MainDismissDialogClickListener implements View.OnClickListene
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         Button button = this.button;
-        // The button animation is cleared before adDialog closes, as when an ad is shown.
+        // The button animation is cleared before unlockDialog closes, as when an ad is shown.
         button.clearAnimation();
-        activity.adDialog.dismiss();
+        activity.unlockDialog.dismiss();
     }
 }

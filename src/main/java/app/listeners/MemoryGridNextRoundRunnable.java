@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.views.GameGridView;
-import b.b.a.a.a_2;
+import app.util.text.format.ScoreTextFormatter;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.MemoryGridScreen;
 
@@ -28,7 +28,7 @@ public final class MemoryGridNextRoundRunnable implements Runnable {
             activity.gridContainer.removeView((View) gridBoard);
         }
         activity.resetGrid();
-        a_2.r(a_2.n(""), activity.score, activity.mScore);
+        ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""), activity.score, activity.mScore);
         activity.currentLevel++;
         // levelModel stops at 15 while currentLevel keeps counting; a round at 15 stays at 15.
         if (activity.levelModel.getValue() < 15) {

@@ -19,16 +19,16 @@ public final class RewardAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b.f.b.b.a.c0.b_2 currentAd = MainActivity.interstitialAd;
+        b.f.b.b.a.c0.b_2 currentAd = MainActivity.rewardedAd;
 
         boolean adMob = PreferenceManager.isAdMobPubType();
         if(adMob) {
-            b.f.b.b.a.c0.b_2 ad = MainActivity.interstitialAd;
+            b.f.b.b.a.c0.b_2 ad = MainActivity.rewardedAd;
             if(ad != null) {
                 boolean loaded = ((bh) ad).a();
                 // If the ad is not ready, the click does nothing: no progress dialog and no retry.
                 if(loaded) {
-                    ((bh) MainActivity.interstitialAd).b();
+                    ((bh) MainActivity.rewardedAd).b();
                     // adState 3 sets these shows apart from level-unlock shows, which use 1.
                     GameState.adState = 3;
                 }

@@ -31,15 +31,15 @@ public final class RewardAdRunnable implements Runnable {
         Button button = this.button;
         // The progress dialog is dismissed first, so it is gone whichever branch runs.
         dialog.dismiss();
-        b.f.b.b.a.c0.b_2 rewardedAd = MainActivity.admobRewardedAd;
+        b.f.b.b.a.c0.b_2 rewardedAd = MainActivity.rewardedAd;
         // Both the null check and a() must pass before b() is called; otherwise a long toast asks
         // the user to retry.
         if (rewardedAd != null && ((bh) rewardedAd).a()) {
-            ((bh) MainActivity.admobRewardedAd).b();
-            // Stores index as unlockPosition and stops the button's animation along with setting
+            ((bh) MainActivity.rewardedAd).b();
+            // Stores index as pendingLevelIndex and stops the button's animation along with setting
             // the reward flag.
-            GameState.rewardAdShown = 1;
-            activity.unlockPosition = index;
+            GameState.adState = 1;
+            activity.pendingLevelIndex = index;
             button.clearAnimation();
         } else {
             Toast.makeText(activity.getApplicationContext(), "Please Try again later....!!", 1).show();

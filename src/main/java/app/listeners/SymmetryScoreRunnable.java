@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.TextView;
 
-import b.b.a.a.a_2;
+import app.util.text.format.ScoreTextFormatter;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.SymmetryActivity;
 
@@ -24,7 +24,7 @@ public final class SymmetryScoreRunnable implements Runnable {
         }
 
         TextView scoreView = activity.mScore;
-        a_2.r(a_2.n(""), activity.scoreLabel, scoreView);
+        ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""), activity.scoreLabel, scoreView);
         // The score text is written before the increment.
         ++activity.score;
         // Difficulty increments only while its count is below 15, so it stops at 15.

@@ -38,9 +38,9 @@ public final class WinnerAdClickListener implements View.OnClickListener {
                Handler handler = new Handler();
                handler.postDelayed(new WinnerAdRunnable(winner, dialog), 2000L);
             }
-         } else if(MainActivity.fbRewardedVideoAd != null && MainActivity.fbRewardedVideoAd.isAdLoaded()) {
-            if(!MainActivity.fbRewardedVideoAd.isAdInvalidated()) {
-               MainActivity.fbRewardedVideoAd.show();
+         } else if(MainActivity.rewardedVideoAd != null && MainActivity.rewardedVideoAd.isAdLoaded()) {
+            if(!MainActivity.rewardedVideoAd.isAdInvalidated()) {
+               MainActivity.rewardedVideoAd.show();
                GameState.adState = 2;
             }
          } else {

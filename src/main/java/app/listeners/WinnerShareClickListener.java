@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import b.b.a.a.a_2;
+import app.util.text.format.ScoreTextFormatter;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.WinnerScreen;
 
@@ -27,7 +27,7 @@ public final class WinnerShareClickListener implements View.OnClickListener {
             intent.setType("text/plain");
             intent.setAction("android.intent.action.SEND");
             // The package name is appended to the end of the share text.
-            intent.putExtra("android.intent.extra.TEXT", a_2.n("Really Excited! I Earned many Points on 'Genius Memory Games'. Please Download \n https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
+            intent.putExtra("android.intent.extra.TEXT", ScoreTextFormatter.newBuilder("Really Excited! I Earned many Points on 'Genius Memory Games'. Please Download \n https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
             // The chooser lets the user pick the target app, even when one app is set as the
             // default.
             activity.startActivity(Intent.createChooser(intent, "Share via"));

@@ -22,6 +22,11 @@ import b.f.b.b.a.e_2;
 import b.f.b.b.a.k;
 import b.f.b.b.a.m;
 
+import app.dialogs.DismissAndFinishListener;
+import app.dialogs.ExitClickListener;
+import app.dialogs.FeedbackClickListener;
+import app.dialogs.NoopAdListener;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;

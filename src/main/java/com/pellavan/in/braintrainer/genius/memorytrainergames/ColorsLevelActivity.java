@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.support.text.format.ScoreTextFormatter;
+import app.util.text.format.ScoreTextFormatter;
 import app.games.shared.core.common.model.FigureElement;
 import app.games.shared.core.common.model.GameSequence;
 import app.games.shared.core.common.model.GridStep;
@@ -241,7 +241,7 @@ public class ColorsLevelActivity extends BaseActivity {
         fromDaily = getIntent().getBooleanExtra("FromDaily", false);
         // position must be a valid index into gameTitles. The level is shown 1-based, so level 0
         // reads "Lv. 1".
-        mTitle.setText(ScoreTextFormatter.builder("").append(GameState.gameTitles[position]).append(" (Lv. ").append(level + 1).append(")").toString());
+        mTitle.setText(ScoreTextFormatter.newBuilder("").append(GameState.gameTitles[position]).append(" (Lv. ").append(level + 1).append(")").toString());
 
 
         final ArrayList<GridStep> steps = new ArrayList<>();
@@ -281,7 +281,7 @@ public class ColorsLevelActivity extends BaseActivity {
 
         mScore.setText("0");
 
-        ScoreTextFormatter.appendAndSet(ScoreTextFormatter.builder("/"), totalScore, mScoretotal);
+        ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder("/"), totalScore, mScoretotal);
 
         adapter.start();
 
@@ -295,12 +295,12 @@ public class ColorsLevelActivity extends BaseActivity {
 
 
         AdView adView = new AdView(this);
-        if (PreferenceManager.isAdsEnabled(getApplicationContext())) {
-            if (PreferenceManager.useAdMobBanner()) {
+        if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
+            if (PreferenceManager.isAdMobPubType()) {
                 adView.setAdSize(com.google.android.gms.ads.AdSize.f);
-                PreferenceManager.showAdMobBanner(adView, banner_container);
+                PreferenceManager.loadAdMobBanner(adView, banner_container);
             } else {
-                PreferenceManager.showFallbackBanner(this, banner_container);
+                PreferenceManager.loadFacebookBanner(this, banner_container);
             }
         }
     }

@@ -28,7 +28,7 @@ import app.listeners.NextRoundRunnable;
 import app.listeners.PauseClick;
 import app.listeners.ResetRoundRunnable;
 
-import app.support.text.util.ScoreTextFormatter;
+import app.util.text.format.ScoreTextFormatter;
 import com.google.android.gms.ads.AdSize;
 import app.games.brain.trainer.core.grid.GameGridView;
 import app.games.brain.trainer.core.grid.GameSequence;
@@ -357,7 +357,7 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
         }
 
         mScore.setText("0");
-        ScoreTextFormatter.appendAndSetText(ScoreTextFormatter.newBuilder("/"), totalScore, mScoretotal);
+        ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder("/"), totalScore, mScoretotal);
         stageRunner.start();
 
         int p = ContextCompat.getColor(this, R.color.path_color_light);

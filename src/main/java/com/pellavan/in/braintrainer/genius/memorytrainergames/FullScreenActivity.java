@@ -14,6 +14,10 @@ import app.listeners.SystemUiVisibilityListener;
  */
 public class FullScreenActivity extends AppCompatActivity {
     public static final int NO_FLAGS = 0;
+    /** The immersive flags set below, for re-hiding the bars. */
+    public static final int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
     public int sdkVersion;
 
     @Override

@@ -1,6 +1,6 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,12 +22,12 @@ public class LevelActivity$Adapter$ViewHolder_ViewBinding implements Unbinder {
   public LevelActivity$Adapter$ViewHolder_ViewBinding(LevelActivity.Adapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mLevelimagelistEnable = ViewFinder.findRequiredViewAsType(source, R.id.levelimagelistEnable, "field 'mLevelimagelistEnable'", ImageView.class);
-    target.mLevelimagelistDisable = ViewFinder.findRequiredViewAsType(source, R.id.levelimagelistDisable, "field 'mLevelimagelistDisable'", ImageView.class);
-    target.mTxtLevelEnable2 = ViewFinder.findRequiredViewAsType(source, R.id.txtLevelEnable2, "field 'mTxtLevelEnable2'", TextView.class);
-    target.mTxtLevelEnable1 = ViewFinder.findRequiredViewAsType(source, R.id.txtLevelEnable1, "field 'mTxtLevelEnable1'", TextView.class);
-    target.mTxtLevelDiable2 = ViewFinder.findRequiredViewAsType(source, R.id.txtLevelDiable2, "field 'mTxtLevelDiable2'", TextView.class);
-    target.mTxtLevelDisAble1 = ViewFinder.findRequiredViewAsType(source, R.id.txtLevelDiable1, "field 'mTxtLevelDisAble1'", TextView.class);
+    target.mLevelimagelistEnable = Utils.findRequiredViewAsType(source, R.id.levelimagelistEnable, "field 'mLevelimagelistEnable'", ImageView.class);
+    target.mLevelimagelistDisable = Utils.findRequiredViewAsType(source, R.id.levelimagelistDisable, "field 'mLevelimagelistDisable'", ImageView.class);
+    target.mTxtLevelEnable2 = Utils.findRequiredViewAsType(source, R.id.txtLevelEnable2, "field 'mTxtLevelEnable2'", TextView.class);
+    target.mTxtLevelEnable1 = Utils.findRequiredViewAsType(source, R.id.txtLevelEnable1, "field 'mTxtLevelEnable1'", TextView.class);
+    target.mTxtLevelDiable2 = Utils.findRequiredViewAsType(source, R.id.txtLevelDiable2, "field 'mTxtLevelDiable2'", TextView.class);
+    target.mTxtLevelDisAble1 = Utils.findRequiredViewAsType(source, R.id.txtLevelDiable1, "field 'mTxtLevelDisAble1'", TextView.class);
   }
 
   @Override

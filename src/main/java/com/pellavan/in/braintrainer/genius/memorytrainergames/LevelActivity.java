@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.text.ScoreTextFormatter;
+import app.util.text.format.ScoreTextFormatter;
 import com.google.android.gms.ads.AdSize;
 import app.dialogs.GameState;
 import app.listeners.LevelItemClickListener;
@@ -63,7 +63,6 @@ public class LevelActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level);
-        Map bindings = ButterKnife.BINDINGS;
         // This must come after setContentView so the bound views exist. The returned unbinder is
         // kept for onDestroy.
         unbinder = ButterKnife.bind(this, this.getWindow().getDecorView());

@@ -1,6 +1,6 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.GridView;
@@ -26,12 +26,12 @@ public class LevelActivity_ViewBinding implements Unbinder {
   public LevelActivity_ViewBinding(LevelActivity target, View source) {
     this.target = target;
 
-    target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mGameImage = ViewFinder.findRequiredViewAsType(source, R.id.gameimage, "field 'mGameImage'", ImageView.class);
-    target.mBack = ViewFinder.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
-    target.listView = ViewFinder.findRequiredViewAsType(source, R.id.gridView, "field 'listView'", GridView.class);
-    AdView adView = ViewFinder.findRequiredViewAsType(source, R.id.adViewlevel, "field 'adView'", AdView.class);
-    target.banner_container = ViewFinder.findRequiredViewAsType(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mGameImage = Utils.findRequiredViewAsType(source, R.id.gameimage, "field 'mGameImage'", ImageView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'listView'", GridView.class);
+    AdView adView = Utils.findRequiredViewAsType(source, R.id.adViewlevel, "field 'adView'", AdView.class);
+    target.banner_container = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
   }
 
   @Override

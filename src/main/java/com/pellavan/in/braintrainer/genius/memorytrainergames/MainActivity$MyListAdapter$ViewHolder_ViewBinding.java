@@ -1,6 +1,6 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ public class MainActivity$MyListAdapter$ViewHolder_ViewBinding implements Unbind
   public MainActivity$MyListAdapter$ViewHolder_ViewBinding(MainActivity.MyListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mLevelimage = ViewFinder.findRequiredViewAsType(source, R.id.levelimage, "field 'mLevelimage'", ImageView.class);
+    target.mLevelimage = Utils.findRequiredViewAsType(source, R.id.levelimage, "field 'mLevelimage'", ImageView.class);
   }
 
   @Override

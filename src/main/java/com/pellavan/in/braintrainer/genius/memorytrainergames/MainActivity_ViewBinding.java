@@ -1,6 +1,6 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -28,15 +28,15 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerview = ViewFinder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    target.mTotalStar = ViewFinder.findRequiredViewAsType(source, R.id.totalstar, "field 'mTotalStar'", TextView.class);
-    target.mStarTxt = ViewFinder.findRequiredViewAsType(source, R.id.startxt, "field 'mStarTxt'", TextView.class);
-    target.mShare = ViewFinder.findRequiredViewAsType(source, R.id.share, "field 'mShare'", ImageView.class);
-    target.mPrivacy = ViewFinder.findRequiredViewAsType(source, R.id.privacy, "field 'mPrivacy'", ImageView.class);
-    AdView adView = ViewFinder.findRequiredViewAsType(source, R.id.adViewmain, "field 'adView'", AdView.class);
-    target.mDrawerLayout = ViewFinder.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-    target.mNavView = ViewFinder.findRequiredViewAsType(source, R.id.nav_view, "field 'mNavView'", NavigationView.class);
-    target.banner_container = ViewFinder.findRequiredViewAsType(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mTotalStar = Utils.findRequiredViewAsType(source, R.id.totalstar, "field 'mTotalStar'", TextView.class);
+    target.mStarTxt = Utils.findRequiredViewAsType(source, R.id.startxt, "field 'mStarTxt'", TextView.class);
+    target.mShare = Utils.findRequiredViewAsType(source, R.id.share, "field 'mShare'", ImageView.class);
+    target.mPrivacy = Utils.findRequiredViewAsType(source, R.id.privacy, "field 'mPrivacy'", ImageView.class);
+    AdView adView = Utils.findRequiredViewAsType(source, R.id.adViewmain, "field 'adView'", AdView.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mNavView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'mNavView'", NavigationView.class);
+    target.banner_container = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
   }
 
   @Override

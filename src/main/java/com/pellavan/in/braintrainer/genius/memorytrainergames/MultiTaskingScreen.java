@@ -23,7 +23,7 @@ import app.listeners.MultiTaskingResumeClickListener;
 import app.listeners.PauseMenuClick;
 import app.listeners.ToggleModeClick;
 
-import util.text.ScoreTextFormatter;
+import app.util.text.format.ScoreTextFormatter;
 
 import butterknife.BindView;
 import butterknife.BindViews;
@@ -271,12 +271,12 @@ public class MultiTaskingScreen extends AppCompatActivity {
         fromDaily = getIntent().getBooleanExtra("FromDaily", false);
         AdView mAdView = new AdView(this);
 
-        if (PreferenceManager.canShowAds(getApplicationContext())) {
-            if (PreferenceManager.useBannerAdView()) {
+        if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
+            if (PreferenceManager.isAdMobPubType()) {
                 mAdView.setAdSize(AdSize.f);
-                PreferenceManager.loadBannerAd(mAdView, banner_container);
+                PreferenceManager.loadAdMobBanner(mAdView, banner_container);
             } else {
-                PreferenceManager.loadFallbackBanner(this, banner_container);
+                PreferenceManager.loadFacebookBanner(this, banner_container);
             }
         }
 

@@ -1,6 +1,6 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
-import ui.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,37 +25,37 @@ public class MultiTaskingScreen_ViewBinding implements Unbinder {
     public MultiTaskingScreen_ViewBinding(MultiTaskingScreen target, View source) {
         this.target = target;
 
-        target.mPause = ViewFinder.find(source, R.id.pause, "field 'mPause'", ImageView.class);
-        target.mBack = ViewFinder.find(source, R.id.back, "field 'mBack'", ImageView.class);
-        target.mTopWrong = ViewFinder.find(source, R.id.img_top_wrong, "field 'mTopWrong'", ImageView.class);
-        target.mTopRight = ViewFinder.find(source, R.id.img_top_right, "field 'mTopRight'", ImageView.class);
-        target.mBottomWrong = ViewFinder.find(source, R.id.img_bottom_wrong, "field 'mBottomWrong'", ImageView.class);
-        target.mTopback = ViewFinder.find(source, R.id.topback, "field 'mTopback'", ImageView.class);
-        target.mBottomback = ViewFinder.find(source, R.id.bottomback, "field 'mBottomback'", ImageView.class);
-        target.mBottomRight = ViewFinder.find(source, R.id.img_bottom_right, "field 'mBottomRight'", ImageView.class);
-        target.mTopSeekbar = ViewFinder.find(source, R.id.top_seekbar, "field 'mTopSeekbar'", ProgressBar.class);
-        target.mBottomSeekbar = ViewFinder.find(source, R.id.bottom_seekbar, "field 'mBottomSeekbar'", ProgressBar.class);
-        target.mTitle = ViewFinder.find(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mBottomAns = ViewFinder.find(source, R.id.bottom_ans, "field 'mBottomAns'", TextView.class);
-        target.mBottomQue = ViewFinder.find(source, R.id.bottom_que, "field 'mBottomQue'", TextView.class);
-        target.mTopAns = ViewFinder.find(source, R.id.top_ans, "field 'mTopAns'", TextView.class);
-        target.mTopQue = ViewFinder.find(source, R.id.top_que, "field 'mTopQue'", TextView.class);
-        target.mScoretotal = ViewFinder.find(source, R.id.scoretotal, "field 'mScoretotal'", TextView.class);
-        target.mScore = ViewFinder.find(source, R.id.score, "field 'mScore'", TextView.class);
-        AdView mAdView = ViewFinder.find(source, R.id.adView, "field 'adView'", AdView.class);
-        target.banner_container = ViewFinder.find(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
+        target.mPause = Utils.findRequiredViewAsType(source, R.id.pause, "field 'mPause'", ImageView.class);
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+        target.mTopWrong = Utils.findRequiredViewAsType(source, R.id.img_top_wrong, "field 'mTopWrong'", ImageView.class);
+        target.mTopRight = Utils.findRequiredViewAsType(source, R.id.img_top_right, "field 'mTopRight'", ImageView.class);
+        target.mBottomWrong = Utils.findRequiredViewAsType(source, R.id.img_bottom_wrong, "field 'mBottomWrong'", ImageView.class);
+        target.mTopback = Utils.findRequiredViewAsType(source, R.id.topback, "field 'mTopback'", ImageView.class);
+        target.mBottomback = Utils.findRequiredViewAsType(source, R.id.bottomback, "field 'mBottomback'", ImageView.class);
+        target.mBottomRight = Utils.findRequiredViewAsType(source, R.id.img_bottom_right, "field 'mBottomRight'", ImageView.class);
+        target.mTopSeekbar = Utils.findRequiredViewAsType(source, R.id.top_seekbar, "field 'mTopSeekbar'", ProgressBar.class);
+        target.mBottomSeekbar = Utils.findRequiredViewAsType(source, R.id.bottom_seekbar, "field 'mBottomSeekbar'", ProgressBar.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mBottomAns = Utils.findRequiredViewAsType(source, R.id.bottom_ans, "field 'mBottomAns'", TextView.class);
+        target.mBottomQue = Utils.findRequiredViewAsType(source, R.id.bottom_que, "field 'mBottomQue'", TextView.class);
+        target.mTopAns = Utils.findRequiredViewAsType(source, R.id.top_ans, "field 'mTopAns'", TextView.class);
+        target.mTopQue = Utils.findRequiredViewAsType(source, R.id.top_que, "field 'mTopQue'", TextView.class);
+        target.mScoretotal = Utils.findRequiredViewAsType(source, R.id.scoretotal, "field 'mScoretotal'", TextView.class);
+        target.mScore = Utils.findRequiredViewAsType(source, R.id.score, "field 'mScore'", TextView.class);
+        AdView mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+        target.banner_container = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
         
         // Heart order matters: index 0 must be heart1, because the timeout runnables hide hearts
         // by index 3 - lives.
-        target.mTopHeart = ViewFinder.findList(new ImageView[] { 
-            ViewFinder.find(source, R.id.top_heart1, "field 'mTopHeart'", ImageView.class),
-            ViewFinder.find(source, R.id.top_heart2, "field 'mTopHeart'", ImageView.class),
-            ViewFinder.find(source, R.id.top_heart3, "field 'mTopHeart'", ImageView.class) });
+        target.mTopHeart = Utils.listFilteringNull(new ImageView[] { 
+            Utils.findRequiredViewAsType(source, R.id.top_heart1, "field 'mTopHeart'", ImageView.class),
+            Utils.findRequiredViewAsType(source, R.id.top_heart2, "field 'mTopHeart'", ImageView.class),
+            Utils.findRequiredViewAsType(source, R.id.top_heart3, "field 'mTopHeart'", ImageView.class) });
         
-        target.mBottomHeart = ViewFinder.findList(new ImageView[] { 
-            ViewFinder.find(source, R.id.bottom_heart1, "field 'mBottomHeart'", ImageView.class),
-            ViewFinder.find(source, R.id.bottom_heart2, "field 'mBottomHeart'", ImageView.class),
-            ViewFinder.find(source, R.id.bottom_heart3, "field 'mBottomHeart'", ImageView.class) });
+        target.mBottomHeart = Utils.listFilteringNull(new ImageView[] { 
+            Utils.findRequiredViewAsType(source, R.id.bottom_heart1, "field 'mBottomHeart'", ImageView.class),
+            Utils.findRequiredViewAsType(source, R.id.bottom_heart2, "field 'mBottomHeart'", ImageView.class),
+            Utils.findRequiredViewAsType(source, R.id.bottom_heart3, "field 'mBottomHeart'", ImageView.class) });
     }
 
     @Override

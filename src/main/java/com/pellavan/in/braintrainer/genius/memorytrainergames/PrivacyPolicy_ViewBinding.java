@@ -1,6 +1,6 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
-import ui.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,10 +22,10 @@ public class PrivacyPolicy_ViewBinding implements Unbinder {
   public PrivacyPolicy_ViewBinding(PrivacyPolicy target, View source) {
     this.target = target;
 
-    target.mBack = ViewFinder.findViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
-    target.minfo_deatailtxt = ViewFinder.findViewAsType(source, R.id.txt_info_deatail, "field 'minfo_deatailtxt'", TextView.class);
-    target.minfo_collect_detail = ViewFinder.findViewAsType(source, R.id.txt_info_collect_detail, "field 'minfo_collect_detail'", TextView.class);
-    target.mparty_detail = ViewFinder.findViewAsType(source, R.id.txt_party_detail, "field 'mparty_detail'", TextView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.minfo_deatailtxt = Utils.findRequiredViewAsType(source, R.id.txt_info_deatail, "field 'minfo_deatailtxt'", TextView.class);
+    target.minfo_collect_detail = Utils.findRequiredViewAsType(source, R.id.txt_info_collect_detail, "field 'minfo_collect_detail'", TextView.class);
+    target.mparty_detail = Utils.findRequiredViewAsType(source, R.id.txt_party_detail, "field 'mparty_detail'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import app.listeners.PyramidProgressRunnable;
 import app.listeners.PyramidTickRunnable;
 import app.listeners.PyramidTimerTaskRunnable;
 
-import util.text.ScoreTextFormatter;
+import app.util.text.format.ScoreTextFormatter;
 import app.game.AppInitializer;
 import app.game.GameGridView;
 import app.game.GameSequence;
@@ -122,7 +122,7 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
         // remainders are dropped before Math.round. Example: total 50, 5 rounds, score 0 gives
         // +10; the next round gives 40 / 4 = +10.
         score += Math.round((totalScore- score) / (maxRounds-roundCount));
-        ScoreTextFormatter.appendAndSet(ScoreTextFormatter.startWith(""), score, mScore);
+        ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""), score, mScore);
         // Waits 500 ms before the next step. TimerTask runs off the UI thread, so the work is
         // posted back with runOnUiThread.
         gameController.timer.schedule(new TimerTask() {
@@ -242,7 +242,7 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
         this.fromDaily=getIntent().getBooleanExtra("FromDaily",false);
         // position indexes GameState.gameTitles, so it must be a valid index. The level is shown
         // 1-based.
-        mTitle.setText(ScoreTextFormatter.startWith("").append(GameState.gameTitles[position]).append(" (Lv. ").append(this.level + 1).append(")").toString());
+        mTitle.setText(ScoreTextFormatter.newBuilder("").append(GameState.gameTitles[position]).append(" (Lv. ").append(this.level + 1).append(")").toString());
 
         levelState = new PyramidCounter();
         levelState.reset(1);
@@ -271,7 +271,7 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
         }
         //Set initial score and total score
         mScore.setText("0");
-        ScoreTextFormatter.appendAndSet(ScoreTextFormatter.startWith("/"), totalScore, mScoretotal);
+        ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder("/"), totalScore, mScoretotal);
 
         gameController.start();
 

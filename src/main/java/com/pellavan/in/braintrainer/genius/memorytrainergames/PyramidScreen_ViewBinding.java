@@ -1,6 +1,6 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
-import ui.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,15 +23,15 @@ public class PyramidScreen_ViewBinding implements Unbinder {
     public PyramidScreen_ViewBinding(PyramidScreen target, View source) {
         this.target = target;
 
-        target.mPause = ViewFinder.findViewAsType(source, R.id.pause, "field 'mPause'", ImageView.class);
-        target.mBack = ViewFinder.findViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
-        target.mSeekbar = ViewFinder.findViewAsType(source, R.id.top_seekbar, "field 'mSeekbar'", ProgressBar.class);
-        target.mTitle = ViewFinder.findViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mScoretotal = ViewFinder.findViewAsType(source, R.id.scoretotal, "field 'mScoretotal'", TextView.class);
-        target.mScore = ViewFinder.findViewAsType(source, R.id.score, "field 'mScore'", TextView.class);
-        target.gridContainer = ViewFinder.findViewAsType(source, R.id.gridContainer, "field 'gridContainer'", RelativeLayout.class);
+        target.mPause = Utils.findRequiredViewAsType(source, R.id.pause, "field 'mPause'", ImageView.class);
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+        target.mSeekbar = Utils.findRequiredViewAsType(source, R.id.top_seekbar, "field 'mSeekbar'", ProgressBar.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mScoretotal = Utils.findRequiredViewAsType(source, R.id.scoretotal, "field 'mScoretotal'", TextView.class);
+        target.mScore = Utils.findRequiredViewAsType(source, R.id.score, "field 'mScore'", TextView.class);
+        target.gridContainer = Utils.findRequiredViewAsType(source, R.id.gridContainer, "field 'gridContainer'", RelativeLayout.class);
         // The order heart1, heart2, heart3 is what onMistake's index 3 - lives relies on.
-        target.mHeart = ViewFinder.toList(new ImageView[]{ViewFinder.findViewAsType(source, R.id.top_heart1, "field 'mHeart'", ImageView.class), ViewFinder.findViewAsType(source, R.id.top_heart2, "field 'mHeart'", ImageView.class), ViewFinder.findViewAsType(source, R.id.top_heart3, "field 'mHeart'", ImageView.class)});
+        target.mHeart = Utils.listFilteringNull(new ImageView[]{Utils.findRequiredViewAsType(source, R.id.top_heart1, "field 'mHeart'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.top_heart2, "field 'mHeart'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.top_heart3, "field 'mHeart'", ImageView.class)});
     }
 
     @Override

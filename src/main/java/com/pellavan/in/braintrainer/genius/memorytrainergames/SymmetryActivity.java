@@ -299,12 +299,12 @@ public class SymmetryActivity extends AppCompatActivity implements GridEventsLis
         mBack.setOnClickListener(new SymmetryCloseClickListener(this));
 
         AdView adView = new AdView(this);
-        if (PreferenceManager.shouldShowAds(getApplicationContext())) {
-            if (PreferenceManager.isAdMobEnabled()) {
+        if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
+            if (PreferenceManager.isAdMobPubType()) {
                 adView.setAdSize(AdSize.f);
                 PreferenceManager.loadAdMobBanner(adView, banner_container);
             } else {
-                PreferenceManager.loadOtherBanner(this, banner_container);
+                PreferenceManager.loadFacebookBanner(this, banner_container);
             }
         }
     }

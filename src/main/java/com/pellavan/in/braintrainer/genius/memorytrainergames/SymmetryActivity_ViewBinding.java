@@ -25,22 +25,22 @@ public class SymmetryActivity_ViewBinding implements Unbinder {
   public SymmetryActivity_ViewBinding(SymmetryActivity target, View source) {
     this.target = target;
 
-    target.mPause = Utils.a(source, R.id.pause, "field 'mPause'", ImageView.class);
-    target.mBack = Utils.a(source, R.id.back, "field 'mBack'", ImageView.class);
-    target.mSeekBar = Utils.a(source, R.id.top_seekbar, "field 'mSeekBar'", ProgressBar.class);
-    target.mScoreTotal = Utils.a(source, R.id.scoretotal, "field 'mScoreTotal'", TextView.class);
-    target.mScore = Utils.a(source, R.id.score, "field 'mScore'", TextView.class);
-    target.mTitle = Utils.a(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.gridContainer = Utils.a(source, R.id.gridContainer, "field 'gridContainer'", RelativeLayout.class);
+    target.mPause = Utils.findRequiredViewAsType(source, R.id.pause, "field 'mPause'", ImageView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.top_seekbar, "field 'mSeekBar'", ProgressBar.class);
+    target.mScoreTotal = Utils.findRequiredViewAsType(source, R.id.scoretotal, "field 'mScoreTotal'", TextView.class);
+    target.mScore = Utils.findRequiredViewAsType(source, R.id.score, "field 'mScore'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.gridContainer = Utils.findRequiredViewAsType(source, R.id.gridContainer, "field 'gridContainer'", RelativeLayout.class);
     // Looked up but not stored in a field
-    AdView adView = Utils.a(source, R.id.adView, "field 'adView'", AdView.class);
-    target.banner_container = Utils.a(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
+    AdView adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    target.banner_container = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
     // The list order top_heart1 to top_heart3 is the order onMistake relies on when hiding hearts
     // by 3 - lives.
-    target.mHeart = Utils.c(new ImageView[] {
-        Utils.a(source, R.id.top_heart1, "field 'mHeart'", ImageView.class),
-        Utils.a(source, R.id.top_heart2, "field 'mHeart'", ImageView.class),
-        Utils.a(source, R.id.top_heart3, "field 'mHeart'", ImageView.class)});
+    target.mHeart = Utils.listFilteringNull(new ImageView[] {
+        Utils.findRequiredViewAsType(source, R.id.top_heart1, "field 'mHeart'", ImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.top_heart2, "field 'mHeart'", ImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.top_heart3, "field 'mHeart'", ImageView.class)});
 
   }
 

@@ -163,9 +163,9 @@ public class WinnerScreen extends BaseActivity {
             // In no-score mode the score reads "0" and the total is hidden.
             if (!noScoreMode){
                 totalScore = getIntent().getIntExtra("totalScore",0);
-                ScoreTextFormatter.setScoreText(ScoreTextFormatter.createBuilder("/"),totalScore,mScoreTotal);
+                ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder("/"),totalScore,mScoreTotal);
                 mScoreTotal.setVisibility(View.VISIBLE);
-                ScoreTextFormatter.setScoreText(ScoreTextFormatter.createBuilder(""),score,mScore);
+                ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""),score,mScore);
             }else {
                 mScoreTotal.setVisibility(View.GONE);
                 mScore.setText("0");
@@ -188,9 +188,9 @@ public class WinnerScreen extends BaseActivity {
                     mSkip.startAnimation(fadeOutAnimation);
                     if (!noScoreMode) {
                         totalScore = getIntent().getIntExtra("totalScore", 0);
-                        ScoreTextFormatter.setScoreText(ScoreTextFormatter.createBuilder("/"),totalScore,mScoreTotal);
+                        ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder("/"),totalScore,mScoreTotal);
                         mScoreTotal.setVisibility(View.VISIBLE);
-                        ScoreTextFormatter.setScoreText(ScoreTextFormatter.createBuilder(""),score,mScore);
+                        ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""),score,mScore);
                     } else {
                         mScoreTotal.setVisibility(View.GONE);
                         mScore.setText("0");
@@ -209,9 +209,9 @@ public class WinnerScreen extends BaseActivity {
                     mNext.setText(getResources().getString(R.string.next));
                 if (!noScoreMode) {
                     totalScore = getIntent().getIntExtra("totalScore", 0);
-                    ScoreTextFormatter.setScoreText(ScoreTextFormatter.createBuilder("/"),totalScore,mScoreTotal);
+                    ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder("/"),totalScore,mScoreTotal);
                     mScoreTotal.setVisibility(View.VISIBLE);
-                    ScoreTextFormatter.setScoreText(ScoreTextFormatter.createBuilder(""),score,mScore);
+                    ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""),score,mScore);
                     // Integer division sets the star bands. With totalScore 10, score1 is 3:
                     // scores 1 to 6 give one star, 10 gives three, and 7 to 9 give two.
                     int score1 = totalScore/3;
@@ -241,7 +241,7 @@ public class WinnerScreen extends BaseActivity {
                     // into score, replays the same value.
                     totalScore = score;
                     mScoreTotal.setVisibility(View.GONE);
-                    mScore.setText(ScoreTextFormatter.createBuilder("").append(score).toString());
+                    mScore.setText(ScoreTextFormatter.newBuilder("").append(score).toString());
                     int rnd = new Random().nextInt(perfectMessages.length);
                     starCount = 3;
                     mStarText.setVisibility(View.VISIBLE);
@@ -264,33 +264,33 @@ public class WinnerScreen extends BaseActivity {
                         int count = 0;
                         // count ends at the last index of the leading run of true entries. If
                         // entry 0 is false, count stays 0, so clearing level 0 still matches.
-                        for (int i = 0; i < PreferenceManager.getLevelUnlocked().length; i++) {
-                            if (PreferenceManager.getLevelUnlocked()[i]) {
+                        for (int i = 0; i < PreferenceManager.getColorStates().length; i++) {
+                            if (PreferenceManager.getColorStates()[i]) {
                                 count = i;
                             } else {
                                 break;
                             }
                         }
                         if (count == levelIndex) {
-                            PreferenceManager.getTotalScore();
+                            PreferenceManager.getScoreCount();
                             // Adds 3 stars no matter how many were shown.
-                            PreferenceManager.setTotalScore(PreferenceManager.getTotalScore() + scoreCount);
-                            PreferenceManager.setTotalStars(PreferenceManager.getTotalStars() + 3);
-                            PreferenceManager.getTotalScore();
+                            PreferenceManager.setScoreCount(PreferenceManager.getScoreCount() + scoreCount);
+                            PreferenceManager.setStarCount(PreferenceManager.getStarCount() + 3);
+                            PreferenceManager.getScoreCount();
                             int key = levelIndex + 1;
                             // Marks indices 0 through levelIndex + 1 and skips any past the array
                             // end. For levelIndex 4, entries 0 to 5 are set.
                             for (int i = 0; i <= key; i++) {
                                 if (i < GameState.levelUnlocked.length) {
                                     GameState.levelUnlocked[i] = true;
-                                    PreferenceManager.setLevelUnlocked(GameState.levelUnlocked);
+                                    PreferenceManager.setColorStates(GameState.levelUnlocked);
                                 }
                             }
                         }
                     }else if (position == 1) {
                         int count = 0;
-                        for (int i = 0; i < PreferenceManager.getLevelCompleted().length; i++) {
-                            if (PreferenceManager.getLevelCompleted()[i]) {
+                        for (int i = 0; i < PreferenceManager.getConcentStates().length; i++) {
+                            if (PreferenceManager.getConcentStates()[i]) {
                                 count = i;
                             } else {
                                 break;
@@ -302,14 +302,14 @@ public class WinnerScreen extends BaseActivity {
                             for (int i = 0; i <= key; i++) {
                                 if (i < GameState.levelCompleted.length) {
                                     GameState.levelCompleted[i] = true;
-                                    PreferenceManager.setLevelCompleted(GameState.levelCompleted);
+                                    PreferenceManager.setConcentStates(GameState.levelCompleted);
                                 }
                             }
                         }
                     }else if (position == 2) {
                         int count = 0;
-                        for (int i = 0; i < PreferenceManager.getLevelReplayed().length; i++) {
-                            if (PreferenceManager.getLevelReplayed()[i]) {
+                        for (int i = 0; i < PreferenceManager.getGridStates().length; i++) {
+                            if (PreferenceManager.getGridStates()[i]) {
                                 count = i;
                             } else {
                                 break;
@@ -321,14 +321,14 @@ public class WinnerScreen extends BaseActivity {
                             for (int i = 0; i <= key; i++) {
                                 if (i < GameState.levelReplayed.length) {
                                     GameState.levelReplayed[i] = true;
-                                    PreferenceManager.setLevelReplayed(GameState.levelReplayed);
+                                    PreferenceManager.setGridStates(GameState.levelReplayed);
                                 }
                             }
                         }
                     }else if (position == 3) {
                         int count = 0;
-                        for (int i = 0; i < PreferenceManager.getLevelBonus().length; i++) {
-                            if (PreferenceManager.getLevelBonus()[i]) {
+                        for (int i = 0; i < PreferenceManager.getMathSkillStates().length; i++) {
+                            if (PreferenceManager.getMathSkillStates()[i]) {
                                 count = i;
                             } else {
                                 break;
@@ -340,14 +340,14 @@ public class WinnerScreen extends BaseActivity {
                             for (int i = 0; i <= key; i++) {
                                 if (i < GameState.levelBonus.length) {
                                     GameState.levelBonus[i] = true;
-                                    PreferenceManager.setLevelBonus(GameState.levelBonus);
+                                    PreferenceManager.setMathSkillStates(GameState.levelBonus);
                                 }
                             }
                         }
                     }else if (position == 4) {
                         int count = 0;
-                        for (int i = 0; i < PreferenceManager.getLevelRated().length; i++) {
-                            if (PreferenceManager.getLevelRated()[i]) {
+                        for (int i = 0; i < PreferenceManager.getRotateStates().length; i++) {
+                            if (PreferenceManager.getRotateStates()[i]) {
                                 count = i;
                             } else {
                                 break;
@@ -359,14 +359,14 @@ public class WinnerScreen extends BaseActivity {
                             for (int i = 0; i <= key; i++) {
                                 if (i < GameState.levelRated.length) {
                                     GameState.levelRated[i] = true;
-                                    PreferenceManager.setLevelRated(GameState.levelRated);
+                                    PreferenceManager.setRotateStates(GameState.levelRated);
                                 }
                             }
                         }
                     }else if (position == 5) {
                         int count = 0;
-                        for (int i = 0; i < PreferenceManager.getLevelFailed().length; i++) {
-                            if (PreferenceManager.getLevelFailed()[i]) {
+                        for (int i = 0; i < PreferenceManager.getSymmetryStates().length; i++) {
+                            if (PreferenceManager.getSymmetryStates()[i]) {
                                 count = i;
                             } else {
                                 break;
@@ -378,14 +378,14 @@ public class WinnerScreen extends BaseActivity {
                             for (int i = 0; i <= key; i++) {
                                 if (i < GameState.levelFailed.length) {
                                     GameState.levelFailed[i] = true;
-                                    PreferenceManager.setLevelFailed(GameState.levelFailed);
+                                    PreferenceManager.setSymmetryStates(GameState.levelFailed);
                                 }
                             }
                         }
                     }else if (position == 6) {
                         int count = 0;
-                        for (int i = 0; i < PreferenceManager.getLevelViewed().length; i++) {
-                            if (PreferenceManager.getLevelViewed()[i]) {
+                        for (int i = 0; i < PreferenceManager.getQuickStates().length; i++) {
+                            if (PreferenceManager.getQuickStates()[i]) {
                                 count = i;
                             } else {
                                 break;
@@ -397,14 +397,14 @@ public class WinnerScreen extends BaseActivity {
                             for (int i = 0; i <= key; i++) {
                                 if (i < GameState.levelViewed.length) {
                                     GameState.levelViewed[i] = true;
-                                    PreferenceManager.setLevelViewed(GameState.levelViewed);
+                                    PreferenceManager.setQuickStates(GameState.levelViewed);
                                 }
                             }
                         }
                     }else if (position == 7) {
                         int count = 0;
-                        for (int i = 0; i < PreferenceManager.getLevelPaused().length; i++) {
-                            if (PreferenceManager.getLevelPaused()[i]) {
+                        for (int i = 0; i < PreferenceManager.getMultiTaskStates().length; i++) {
+                            if (PreferenceManager.getMultiTaskStates()[i]) {
                                 count = i;
                             } else {
                                 break;
@@ -416,14 +416,14 @@ public class WinnerScreen extends BaseActivity {
                             for (int i = 0; i <= key; i++) {
                                 if (i < GameState.levelPaused.length) {
                                     GameState.levelPaused[i] = true;
-                                    PreferenceManager.setLevelPaused(GameState.levelPaused);
+                                    PreferenceManager.setMultiTaskStates(GameState.levelPaused);
                                 }
                             }
                         }
                     }else if (position == 8) {
                         int count = 0;
-                        for (int i = 0; i < PreferenceManager.getLevelSkipped().length; i++) {
-                            if (PreferenceManager.getLevelSkipped()[i]) {
+                        for (int i = 0; i < PreferenceManager.getSpeedStates().length; i++) {
+                            if (PreferenceManager.getSpeedStates()[i]) {
                                 count = i;
                             } else {
                                 break;
@@ -435,14 +435,14 @@ public class WinnerScreen extends BaseActivity {
                             for (int i = 0; i <= key; i++) {
                                 if (i < GameState.levelSkipped.length) {
                                     GameState.levelSkipped[i] = true;
-                                    PreferenceManager.setLevelSkipped(GameState.levelSkipped);
+                                    PreferenceManager.setSpeedStates(GameState.levelSkipped);
                                 }
                             }
                         }
                     }else if (position == 9) {
                         int count = 0;
-                        for (int i = 0; i < PreferenceManager.getLevelShared().length; i++) {
-                            if (PreferenceManager.getLevelShared()[i]) {
+                        for (int i = 0; i < PreferenceManager.getFollowPathStates().length; i++) {
+                            if (PreferenceManager.getFollowPathStates()[i]) {
                                 count = i;
                             } else {
                                 break;
@@ -454,14 +454,14 @@ public class WinnerScreen extends BaseActivity {
                             for (int i = 0; i <= key; i++) {
                                 if (i < GameState.levelShared.length) {
                                     GameState.levelShared[i] = true;
-                                    PreferenceManager.setLevelShared(GameState.levelShared);
+                                    PreferenceManager.setFollowPathStates(GameState.levelShared);
                                 }
                             }
                         }
                     }else if (position == 10) {
                         int count = 0;
-                        for (int i = 0; i < PreferenceManager.getLevelSaved().length; i++) {
-                            if (PreferenceManager.getLevelSaved()[i]) {
+                        for (int i = 0; i < PreferenceManager.getPyramidStates().length; i++) {
+                            if (PreferenceManager.getPyramidStates()[i]) {
                                 count = i;
                             } else {
                                 break;
@@ -473,7 +473,7 @@ public class WinnerScreen extends BaseActivity {
                             for (int i = 0; i <= key; i++) {
                                 if (i < GameState.levelSaved.length) {
                                     GameState.levelSaved[i] = true;
-                                    PreferenceManager.setLevelSaved(GameState.levelSaved);
+                                    PreferenceManager.setPyramidStates(GameState.levelSaved);
                                 }
                             }
                         }
@@ -527,8 +527,8 @@ public class WinnerScreen extends BaseActivity {
 
         AdView adView = new AdView(this);
 
-        if (PreferenceManager.canShowAds(getApplicationContext())) {
-            if (PreferenceManager.isAdMobEnabled()) {
+        if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
+            if (PreferenceManager.isAdMobPubType()) {
                 // The ad size is set here only for the AdMob path. The other network loads its own
                 // banner into the same container.
                 adView.setAdSize(AdSize.h);
@@ -541,8 +541,8 @@ public class WinnerScreen extends BaseActivity {
 
         // An interstitial is shown on every eighth result screen
         if (GameState.selectedGame == 7) {
-                if (PreferenceManager.canShowAds(getApplicationContext())) {
-                    if (PreferenceManager.isAdMobEnabled()) {
+                if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
+                    if (PreferenceManager.isAdMobPubType()) {
                         showAdMobInterstitial();
                     } else {
                         showFacebookInterstitial();
@@ -556,8 +556,8 @@ public class WinnerScreen extends BaseActivity {
         }
 
         // This counter stops growing once it reaches 8.
-        if (PreferenceManager.getLevelClearCount()<8) {
-            PreferenceManager.setLevelClearCount(PreferenceManager.getLevelClearCount() + 1);
+        if (PreferenceManager.getRateUsCount()<8) {
+            PreferenceManager.setRateUsCount(PreferenceManager.getRateUsCount() + 1);
         }
 
         // This runs before the level label is set, so after a non-daily win the label shows the
@@ -566,7 +566,7 @@ public class WinnerScreen extends BaseActivity {
 
         // levelPosition must be a valid index into GameTitles.
         mLevelName.setText(GameState.gameTitles[levelPosition]);
-        txtLevelNumber.setText(ScoreTextFormatter.createBuilder("Level ").append(levelIndex+1).toString());
+        txtLevelNumber.setText(ScoreTextFormatter.newBuilder("Level ").append(levelIndex+1).toString());
 
         mShare.setOnClickListener(new WinnerShareClickListener(this));
         mHome.setOnClickListener(new WinnerCloseListener(this));
@@ -604,15 +604,15 @@ public class WinnerScreen extends BaseActivity {
             if (fromDaily) {
                 // Copies the stored unlock flags and forces the current game to true. The stored
                 // array can have at most 11 entries, the size of gameUnlocked.
-                for (int i = 0; i < PreferenceManager.getGameUnlocked().length; i++) {
+                for (int i = 0; i < PreferenceManager.getRewardVideoStates().length; i++) {
                     if (i == levelPosition) {
                         gameUnlocked[i] = true;
                     } else {
-                        gameUnlocked[i] = PreferenceManager.getGameUnlocked()[i];
+                        gameUnlocked[i] = PreferenceManager.getRewardVideoStates()[i];
                     }
                 }
 
-                PreferenceManager.setGameUnlocked(gameUnlocked);
+                PreferenceManager.setRewardVideoStates(gameUnlocked);
                 // Opens the level list for this game as a normal game, not a daily one, and closes
                 // the result screen.
                 startActivity(new Intent(WinnerScreen.this, LevelActivity.class).putExtra("position",

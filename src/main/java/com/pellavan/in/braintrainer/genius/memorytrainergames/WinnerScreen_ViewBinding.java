@@ -1,6 +1,6 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
-import a.b.b_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,28 +22,28 @@ public class WinnerScreen_ViewBinding implements Unbinder {
   public WinnerScreen_ViewBinding(WinnerScreen target, View source) {
     this.target = target;
 
-    target.mNext = b_2.a(source, R.id.next, "field 'mNext'", TextView.class);
-    target.mSkip = b_2.a(source, R.id.skip, "field 'mSkip'", TextView.class);
-    target.mTitle = b_2.a(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mHome = b_2.a(source, R.id.home, "field 'mHome'", TextView.class);
-    target.mScore = b_2.a(source, R.id.score, "field 'mScore'", TextView.class);
-    target.mScoreTotal = b_2.a(source, R.id.scoretotal, "field 'mScoreTotal'", TextView.class);
-    target.mStarText = b_2.a(source, R.id.starText, "field 'mStarText'", TextView.class);
-    target.mLevelName = b_2.a(source, R.id.levelname, "field 'mLevelName'", TextView.class);
-    target.txtLevelNumber = b_2.a(source, R.id.levelnumber, "field 'txtLevelNumber'", TextView.class);
-    target.mBack = b_2.a(source, R.id.back, "field 'mBack'", ImageView.class);
-    target.mImoji = b_2.a(source, R.id.imoji, "field 'mImoji'", ImageView.class);
-    target.mShare = b_2.a(source, R.id.share, "field 'mShare'", ImageView.class);
-    target.mAnimationView = b_2.a(source, R.id.animationView, "field 'mAnimationView'", LottieAnimationView.class);
-    target.banner_container = b_2.a(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
+    target.mNext = Utils.findRequiredViewAsType(source, R.id.next, "field 'mNext'", TextView.class);
+    target.mSkip = Utils.findRequiredViewAsType(source, R.id.skip, "field 'mSkip'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mHome = Utils.findRequiredViewAsType(source, R.id.home, "field 'mHome'", TextView.class);
+    target.mScore = Utils.findRequiredViewAsType(source, R.id.score, "field 'mScore'", TextView.class);
+    target.mScoreTotal = Utils.findRequiredViewAsType(source, R.id.scoretotal, "field 'mScoreTotal'", TextView.class);
+    target.mStarText = Utils.findRequiredViewAsType(source, R.id.starText, "field 'mStarText'", TextView.class);
+    target.mLevelName = Utils.findRequiredViewAsType(source, R.id.levelname, "field 'mLevelName'", TextView.class);
+    target.txtLevelNumber = Utils.findRequiredViewAsType(source, R.id.levelnumber, "field 'txtLevelNumber'", TextView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mImoji = Utils.findRequiredViewAsType(source, R.id.imoji, "field 'mImoji'", ImageView.class);
+    target.mShare = Utils.findRequiredViewAsType(source, R.id.share, "field 'mShare'", ImageView.class);
+    target.mAnimationView = Utils.findRequiredViewAsType(source, R.id.animationView, "field 'mAnimationView'", LottieAnimationView.class);
+    target.banner_container = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
     // Required lookup only; the result is not stored
-    AdView adView = b_2.a(source, R.id.adView, "field 'adView'", AdView.class);
+    AdView adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
     // Array order sets the mStar indices, and the star loops in WinnerScreen rely on star1 being
     // index 0.
-    target.mStar = b_2.c(new ImageView[] {
-        b_2.a(source, R.id.star1, "field 'mStar'", ImageView.class),
-        b_2.a(source, R.id.star2, "field 'mStar'", ImageView.class),
-        b_2.a(source, R.id.star3, "field 'mStar'", ImageView.class)});
+    target.mStar = Utils.listFilteringNull(new ImageView[] {
+        Utils.findRequiredViewAsType(source, R.id.star1, "field 'mStar'", ImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.star2, "field 'mStar'", ImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.star3, "field 'mStar'", ImageView.class)});
   }
 
   @Override
