@@ -25,7 +25,6 @@ import com.google.android.gms.ads.AdView;
 import com.pellavan.in.braintrainer.genius.Utils.PreferenceManager;
 
 import java.util.Arrays;
-import java.util.Map;
 
 /**
  * Shows the 15 levels of one game. The "position" extra picks the title, the header image and the
