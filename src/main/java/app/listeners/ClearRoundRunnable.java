@@ -14,18 +14,17 @@ public final class ClearRoundRunnable implements Runnable {
     }
 
     /**
-     * Same sequence as the other resets: remove the old grid, clear, rebuild, then restart the
+     * Same sequence as the other resets: remove the old grid, rebuild, then restart the
      * timer.
      */
     @Override
     public final void run() {
         FollowThePathScreen activity = this.activity;
-        GameGridView gameGrid = activity.gameGrid;
+        GameGridView gameGrid = activity.gameBoard;
         if (gameGrid != null) {
             activity.gridContainer.removeView((View) gameGrid);
         }
-        activity.clearRound();
-        activity.createGrid();
-        activity.roundTimer.start();
+        activity.setupBoard();
+        activity.stageRunner.start();
     }
 }

@@ -12,15 +12,15 @@ public final class EnableAndResetRunnable implements Runnable {
     }
 
     /**
-     * allStopped is set before the velocities are zeroed; unlike the sprite reset, each ball's
+     * inputEnabled is set before the velocities are zeroed; unlike the sprite reset, each ball's
      * moving flag is left as it was.
      */
     @Override
     public final void run() {
         SpeedMovingGameActivity.RestartRunnable holder = this.holder;
-        SpeedMovingGameActivity.allStopped = true;
-        for (SpeedMovingGameActivity.BallSprite ball : holder.this$0.balls) {
-            a_2 velocity = ball.velocity;
+        SpeedMovingGameActivity.inputEnabled = true;
+        for (SpeedMovingGameActivity.BallSprite ball : holder.screen.balls) {
+            a_2 velocity = ball.movementHandler;
             velocity.b = 0.0F;
             velocity.c = 0.0F;
         }

@@ -12,14 +12,14 @@ public final class FollowQuitClick implements View.OnClickListener {
     }
 
     /**
-     * Stops the grid before dismissing and finishing; gameGrid and pauseDialog must both be
+     * Stops the grid before dismissing and finishing; gameBoard and dialog must both be
      * non-null here.
      */
     @Override
     public final void onClick(View v) {
         FollowThePathScreen activity = this.activity;
-        activity.gameGrid.stop();
-        activity.pauseDialog.dismiss();
+        activity.gameBoard.stop();
+        activity.dialog.dismiss();
         activity.finish();
     }
 }

@@ -18,15 +18,15 @@ public final class FollowThePathResumeClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         FollowThePathScreen activity = this.activity;
-        long j = activity.lastTickTime;
-        // Shifts lastTickTime forward by the pause length. Example: 50,000, paused 60,000, resumed
+        long j = activity.last_tick_time;
+        // Shifts last_tick_time forward by the pause length. Example: 50,000, paused 60,000, resumed
         // 64,000 gives 54,000.
-        activity.lastTickTime = (System.currentTimeMillis() - activity.pauseStartTime) + j;
+        activity.last_tick_time = (System.currentTimeMillis() - activity.pause_start_time) + j;
         System.currentTimeMillis();
         activity.stageRunner.resume();
         activity.mPause.setImageResource(R.drawable.pause);
         activity.dialog.dismiss();
         // Reset so the next pause starts from a fresh time.
-        activity.pauseStartTime = 0;
+        activity.pause_start_time = 0;
     }
 }

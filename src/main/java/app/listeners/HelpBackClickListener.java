@@ -17,6 +17,6 @@ public final class HelpBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only finishes; nothing else is reset.
-        this.holder.activity.finish();
+        this.holder.helpActivity.finish();
     }
 }

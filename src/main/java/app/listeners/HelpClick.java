@@ -14,7 +14,7 @@ public final class HelpClick implements View.OnClickListener {
     }
 
     /**
-     * Passes fromPlay=true and the current levelPosition; the game screen is not finished, so it
+     * Passes fromPlay=true and the current position; the game screen is not finished, so it
      * stays on the back stack.
      */
     @Override
@@ -22,7 +22,7 @@ public final class HelpClick implements View.OnClickListener {
         FollowThePathScreen activity = this.activity;
         Intent intent = new Intent(activity, HelpActivity.class);
         intent.putExtra("fromPlay", true);
-        intent.putExtra("position", activity.levelPosition);
+        intent.putExtra("position", activity.position);
         activity.startActivity(intent);
     }
 }

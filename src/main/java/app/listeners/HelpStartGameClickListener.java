@@ -24,11 +24,11 @@ public final class HelpStartGameClickListener implements View.OnClickListener {
         Objects.requireNonNull(adapter);
         // Always opens RotatingMemoryGridScrren at level 0, whatever game the position names. Only
         // the position is passed through.
-        Intent intent = new Intent(adapter.activity, RotatingMemoryGridScrren.class);
+        Intent intent = new Intent(adapter.helpActivity, RotatingMemoryGridScrren.class);
         intent.putExtra("levels", 0);
-        intent.putExtra("position", adapter.activity.position);
-        adapter.activity.startActivity(intent);
+        intent.putExtra("position", adapter.helpActivity.position);
+        adapter.helpActivity.startActivity(intent);
         // Finishes help so that Back from the game does not return here.
-        adapter.activity.finish();
+        adapter.helpActivity.finish();
     }
 }

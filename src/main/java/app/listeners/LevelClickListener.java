@@ -50,8 +50,8 @@ public final class LevelClickListener implements View.OnClickListener {
                 // The fade animation is kept on the activity as well as started on the button.
                 button.startAnimation(mainActivity.fadeInAnimation = AnimationUtils.loadAnimation(mainActivity.getApplicationContext(),
                         R.anim.fade_in));
-                button.setOnClickListener(new WatchVideoClick(mainActivity, position, button));
-                mainActivity.unlockDialog.findViewById(R.id.btn_no_thanks).setOnClickListener(new NoThanksClick(mainActivity, button));
+                button.setOnClickListener(new LevelAdClickListener(mainActivity, position, button));
+                mainActivity.unlockDialog.findViewById(R.id.btn_no_thanks).setOnClickListener(new MainDismissDialogClickListener(mainActivity, button));
                 // Shown one-based: position 0 reads "Level 1".
                 levelText.setText("Level " + (position + 1));
                 // unlockRequirements[position] holds points at index 0 and stars at index 1.

@@ -18,7 +18,7 @@ public final class MultiQuitClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MultiTaskingScreen activity = this.activity;
-        activity.pauseDialog.dismiss();
+        activity.dialog.dismiss();
         activity.finish();
     }
 }

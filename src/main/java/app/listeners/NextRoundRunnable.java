@@ -23,20 +23,19 @@ public final class NextRoundRunnable implements Runnable {
     @Override
     public final void run() {
         FollowThePathScreen activity = this.activity;
-        GameGridView gameGrid = activity.gameGrid;
+        GameGridView gameGrid = activity.gameBoard;
         if (gameGrid != null) {
             activity.gridContainer.removeView((View) gameGrid);
         }
-        activity.clearRound();
         TextView mScore = activity.mScore;
         ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""), activity.score, mScore);
-        activity.correctCount++;
-        RoundCounter roundCounter = activity.roundCounter;
-        // Caps the round counter at 15; correctCount still increases on every call.
+        activity.stageIndex++;
+        RoundCounter roundCounter = activity.levelSettings;
+        // Caps the round counter at 15; stageIndex still increases on every call.
         if (roundCounter.count < 15) {
             roundCounter.increment();
         }
-        activity.createGrid();
-        activity.roundTimer.start();
+        activity.setupBoard();
+        activity.stageRunner.start();
     }
 }

@@ -17,26 +17,26 @@ public final class PauseClick implements View.OnClickListener {
     public final void onClick(View v) {
         FollowThePathScreen activity = this.activity;
         // Pausing is ignored once the game is over.
-        if (!activity.gameOver) {
+        if (!activity.inputLocked) {
             // The pause time is recorded before the round timer is paused.
-            activity.pauseTime = System.currentTimeMillis();
+            activity.pause_start_time = System.currentTimeMillis();
             activity.mPause.setImageResource(R.drawable.play);
-            activity.roundTimer.pause();
+            activity.stageRunner.pause();
             // Any dialog still showing is dismissed first, so only one pause dialog exists.
-            Dialog pauseDialog = activity.pauseDialog;
+            Dialog pauseDialog = activity.dialog;
             if (pauseDialog != null && pauseDialog.isShowing()) {
-                activity.pauseDialog.dismiss();
-                activity.pauseDialog = null;
+                activity.dialog.dismiss();
+                activity.dialog = null;
             }
-            (activity.pauseDialog = new Dialog(activity, R.style.Transparent)).setCancelable(false);
-            activity.pauseDialog.setContentView(R.layout.colorpausedialog);
-            activity.pauseDialog.findViewById(R.id.resume).setOnClickListener(new FollowResumeClick(activity));
-            activity.pauseDialog.findViewById(R.id.help).setOnClickListener(new HelpClick(activity));
-            activity.pauseDialog.findViewById(R.id.exit).setOnClickListener(new FollowQuitClick(activity));
+            (activity.dialog = new Dialog(activity, R.style.Transparent)).setCancelable(false);
+            activity.dialog.setContentView(R.layout.colorpausedialog);
+            activity.dialog.findViewById(R.id.resume).setOnClickListener(new FollowThePathResumeClickListener(activity));
+            activity.dialog.findViewById(R.id.help).setOnClickListener(new HelpClick(activity));
+            activity.dialog.findViewById(R.id.exit).setOnClickListener(new FollowQuitClick(activity));
             // Skips showing while the activity is finishing, when attaching a dialog window can
             // fail.
             if (!activity.isFinishing()) {
-                activity.pauseDialog.show();
+                activity.dialog.show();
             }
         }
     }

@@ -16,32 +16,32 @@ public final class PauseMenuClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MultiTaskingScreen activity = this.activity;
-        // running is cleared before the callbacks are removed.
-        activity.running = false;
+        // isActive is cleared before the callbacks are removed.
+        activity.isActive = false;
         // All four loops are unposted; an exception here is printed and pausing carries on.
         try {
-            activity.moveHandler.removeCallbacks(activity.moveRunnable);
-            activity.tapHandler.removeCallbacks(activity.tapRunnable);
-            activity.spawnHandler.removeCallbacks(activity.spawnRunnable);
-            activity.toggleHandler.removeCallbacks(activity.toggleRunnable);
+            activity.topQuestionHandler.removeCallbacks(activity.topQuestionRunnable);
+            activity.bottomQuestionHandler.removeCallbacks(activity.bottomQuestionRunnable);
+            activity.topTimeoutHandler.removeCallbacks(activity.topTimeoutRunnable);
+            activity.bottomTimeoutHandler.removeCallbacks(activity.bottomTimeoutRunnable);
         } catch (Exception e) {
             e.printStackTrace();
         }
         activity.mPause.setImageResource(R.drawable.play);
-        Dialog pauseDialog = activity.pauseDialog;
+        Dialog pauseDialog = activity.dialog;
         // Any showing dialog is replaced, keeping a single pause dialog.
         if (pauseDialog != null && pauseDialog.isShowing()) {
-            activity.pauseDialog.dismiss();
-            activity.pauseDialog = null;
+            activity.dialog.dismiss();
+            activity.dialog = null;
         }
-        (activity.pauseDialog = new Dialog(activity, R.style.Transparent)).setCancelable(false);
-        activity.pauseDialog.setContentView(R.layout.colorpausedialog);
-        activity.pauseDialog.findViewById(R.id.resume).setOnClickListener(new ResumeClick(activity));
-        activity.pauseDialog.findViewById(R.id.help).setOnClickListener(new MultiHelpClick(activity));
-        activity.pauseDialog.findViewById(R.id.exit).setOnClickListener(new MultiQuitClick(activity));
+        (activity.dialog = new Dialog(activity, R.style.Transparent)).setCancelable(false);
+        activity.dialog.setContentView(R.layout.colorpausedialog);
+        activity.dialog.findViewById(R.id.resume).setOnClickListener(new ResumeClick(activity));
+        activity.dialog.findViewById(R.id.help).setOnClickListener(new MultiTaskingHelpClickListener(activity));
+        activity.dialog.findViewById(R.id.exit).setOnClickListener(new MultiQuitClick(activity));
         // No dialog is shown on a finishing activity.
         if (!activity.isFinishing()) {
-            activity.pauseDialog.show();
+            activity.dialog.show();
         }
     }
 }

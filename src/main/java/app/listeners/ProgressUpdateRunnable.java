@@ -17,6 +17,6 @@ public final class ProgressUpdateRunnable implements Runnable {
         long time = this.time;
         // Progress is time divided by 10, so 2500 gives 250; the division happens before the int
         // cast.
-        holder.this$0.mSeekBar.setProgress((int) (time / 10L));
+        holder.activity.mSeekBar.setProgress((int) (time / 10L));
     }
 }

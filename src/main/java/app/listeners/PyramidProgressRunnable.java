@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.pellavan.in.braintrainer.genius.memorytrainergames.PyramidProgressTask;
+import com.pellavan.in.braintrainer.genius.memorytrainergames.PyramidScreen.PyramidProgressTask;
 
 public final class PyramidProgressRunnable implements Runnable {
 

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.PyramidScreen;
-import com.pellavan.in.braintrainer.genius.memorytrainergames.PyramidTickTask;
+import com.pellavan.in.braintrainer.genius.memorytrainergames.PyramidScreen.PyramidTickTask;
 
 import app.game.PyramidCounter;
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.pellavan.in.braintrainer.genius.memorytrainergames.PyramidTimerTask;
+import com.pellavan.in.braintrainer.genius.memorytrainergames.PyramidScreen.PyramidTimerTask;
 
 public final class PyramidTimerTaskRunnable implements Runnable {
 

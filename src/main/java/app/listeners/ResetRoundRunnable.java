@@ -14,17 +14,16 @@ public final class ResetRoundRunnable implements Runnable {
     }
 
     /**
-     * The old grid is removed before clearRound and createGrid run; the round timer starts last.
+     * The old grid is removed before setupBoard runs; the round timer starts last.
      */
     @Override
     public final void run() {
         FollowThePathScreen activity = this.activity;
-        GameGridView gameGrid = activity.gameGrid;
+        GameGridView gameGrid = activity.gameBoard;
         if (gameGrid != null) {
             activity.gridContainer.removeView((View) gameGrid);
         }
-        activity.clearRound();
-        activity.createGrid();
-        activity.roundTimer.start();
+        activity.setupBoard();
+        activity.stageRunner.start();
     }
 }

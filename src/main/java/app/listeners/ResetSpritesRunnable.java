@@ -12,13 +12,13 @@ public final class ResetSpritesRunnable implements Runnable {
     }
 
     /**
-     * Stops every ball: both velocity fields are set to zero and moving is cleared; allStopped is
+     * Stops every ball: both velocity fields are set to zero and moving is cleared; inputEnabled is
      * left as it was.
      */
     @Override
     public final void run() {
-        for (SpeedMovingGameActivity.BallSprite ball : holder.this$0.balls) {
-            a_2 velocity = ball.velocity;
+        for (SpeedMovingGameActivity.BallSprite ball : holder.screen.balls) {
+            a_2 velocity = ball.movementHandler;
             velocity.b = 0.0F;
             velocity.c = 0.0F;
             ball.moving = false;

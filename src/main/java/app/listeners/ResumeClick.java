@@ -13,18 +13,18 @@ public final class ResumeClick implements View.OnClickListener {
     }
 
     /**
-     * Restarts the loops PauseMenuClick removed: move and tap after 100 ms, spawn and toggle at
+     * Restarts the loops PauseMenuClick removed: both questions after 100 ms, both timeouts at
      * once. All four handlers must be non-null.
      */
     @Override
     public final void onClick(View v) {
         MultiTaskingScreen activity = this.activity;
-        activity.running = true;
-        activity.moveHandler.postDelayed(activity.moveRunnable, 100L);
-        activity.tapHandler.postDelayed(activity.tapRunnable, 100L);
-        activity.spawnHandler.postDelayed(activity.spawnRunnable, 0L);
-        activity.toggleHandler.postDelayed(activity.toggleRunnable, 0L);
+        activity.isActive = true;
+        activity.topQuestionHandler.postDelayed(activity.topQuestionRunnable, 100L);
+        activity.bottomQuestionHandler.postDelayed(activity.bottomQuestionRunnable, 100L);
+        activity.topTimeoutHandler.postDelayed(activity.topTimeoutRunnable, 0L);
+        activity.bottomTimeoutHandler.postDelayed(activity.bottomTimeoutRunnable, 0L);
         activity.mPause.setImageResource(R.drawable.pause);
-        activity.pauseDialog.dismiss();
+        activity.dialog.dismiss();
     }
 }

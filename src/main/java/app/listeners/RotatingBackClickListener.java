@@ -16,7 +16,7 @@ public final class RotatingBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only finishes. Unlike the exit button, gridBoard is not stopped here.
+        // Only finishes. Unlike the exit button, gameGridView is not stopped here.
         this.activity.finish();
     }
 }

@@ -17,9 +17,9 @@ public final class RotatingExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RotatingMemoryGridScrren activity = this.activity;
-        // Stops the board before finishing. gridBoard and pauseDialog must both be set.
-        activity.gridBoard.stop();
-        activity.pauseDialog.dismiss();
+        // Stops the board before finishing. gameGridView and dialog must both be set.
+        activity.gameGridView.stop();
+        activity.dialog.dismiss();
         activity.finish();
     }
 }

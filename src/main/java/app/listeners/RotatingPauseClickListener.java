@@ -20,28 +20,28 @@ public final class RotatingPauseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RotatingMemoryGridScrren activity = this.activity;
         // Ignored once the game is over, so no pause dialog can appear over the end state.
-        if (!activity.gameOver) {
-            // The resume listener uses this start time to add the pause length to pausedTime.
-            activity.pauseStart = System.currentTimeMillis();
+        if (!activity.paused) {
+            // The resume listener uses this start time to add the pause length to elapsed.
+            activity.lastTime = System.currentTimeMillis();
             activity.mPause.setImageResource(R.drawable.play);
-            activity.stepRunner.pause();
-            Dialog dialog = activity.pauseDialog;
+            activity.sequence.pause();
+            Dialog dialog = activity.dialog;
             // An open dialog is dismissed before the field is replaced, so no visible window is
             // left without a reference.
             if (dialog != null && dialog.isShowing()) {
-                activity.pauseDialog.dismiss();
-                activity.pauseDialog = null;
+                activity.dialog.dismiss();
+                activity.dialog = null;
             }
-            activity.pauseDialog = new Dialog(activity, R.style.Transparent);
+            activity.dialog = new Dialog(activity, R.style.Transparent);
             // Not cancelable: only resume, help or exit can close it.
-            activity.pauseDialog.setCancelable(false);
-            activity.pauseDialog.setContentView(R.layout.colorpausedialog);
-            activity.pauseDialog.findViewById(R.id.resume).setOnClickListener(new RotatingResumeClickListener(activity));
-            activity.pauseDialog.findViewById(R.id.help).setOnClickListener(new RotatingHelpClickListener(activity));
-            activity.pauseDialog.findViewById(R.id.exit).setOnClickListener(new RotatingExitClickListener(activity));
+            activity.dialog.setCancelable(false);
+            activity.dialog.setContentView(R.layout.colorpausedialog);
+            activity.dialog.findViewById(R.id.resume).setOnClickListener(new RotatingResumeClickListener(activity));
+            activity.dialog.findViewById(R.id.help).setOnClickListener(new RotatingHelpClickListener(activity));
+            activity.dialog.findViewById(R.id.exit).setOnClickListener(new RotatingExitClickListener(activity));
             // A finishing activity gets no new dialog.
             if (!activity.isFinishing()) {
-                activity.pauseDialog.show();
+                activity.dialog.show();
             }
         }
     }

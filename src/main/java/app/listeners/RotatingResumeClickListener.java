@@ -18,15 +18,15 @@ public final class RotatingResumeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RotatingMemoryGridScrren activity = this.activity;
-        long j = activity.pausedTime;
+        long j = activity.elapsed;
         // Adds this pause to the running total. Example: total 2,000, paused at 10,000, resumed at
         // 13,000 gives 5,000.
-        activity.pausedTime = (System.currentTimeMillis() - activity.pauseStart) + j;
+        activity.elapsed = (System.currentTimeMillis() - activity.lastTime) + j;
         System.currentTimeMillis();
-        activity.stepRunner.resume();
+        activity.sequence.resume();
         activity.mPause.setImageResource(R.drawable.pause);
-        activity.pauseDialog.dismiss();
-        // pauseStart reset to 0.
-        activity.pauseStart = 0;
+        activity.dialog.dismiss();
+        // lastTime reset to 0.
+        activity.lastTime = 0;
     }
 }

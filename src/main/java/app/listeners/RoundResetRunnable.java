@@ -20,12 +20,12 @@ public final class RoundResetRunnable implements Runnable {
     @Override
     public final void run() {
         RotatingMemoryGridScrren activity = this.activity;
-        GameGridView gameGrid = activity.gameGrid;
+        GameGridView gameGrid = activity.gameGridView;
         if (gameGrid != null) {
             activity.gridContainer.removeView((View) gameGrid);
         }
         activity.clearRound();
         activity.createGrid();
-        activity.roundTimer.start();
+        activity.sequence.start();
     }
 }

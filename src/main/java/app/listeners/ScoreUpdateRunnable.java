@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.util.text.format.ScoreTextFormatter;
 import app.game.brain.trainer.memory.views.GameGridView;
-import app.game.brain.trainer.memory.views.LevelCounter;
+import app.rotate.grid.LevelCounter;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.RotatingMemoryGridScrren;
 
@@ -23,20 +23,20 @@ public final class ScoreUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         RotatingMemoryGridScrren activity = this.activity;
-        GameGridView gameGrid = activity.gameGrid;
+        GameGridView gameGrid = activity.gameGridView;
         if (gameGrid != null) {
             activity.gridContainer.removeView((View) gameGrid);
         }
         activity.clearRound();
         TextView mScore = activity.mScore;
         ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""), activity.score, mScore);
-        activity.correctCount++;
+        activity.roundIndex++;
         LevelCounter levelCounter = activity.levelCounter;
-        // The counter stops at 15; later calls leave it unchanged while correctCount keeps rising.
+        // The counter stops at 15; later calls leave it unchanged while roundIndex keeps rising.
         if (levelCounter.count < 15) {
             levelCounter.increment();
         }
         activity.createGrid();
-        activity.roundTimer.start();
+        activity.sequence.start();
     }
 }

@@ -16,6 +16,6 @@ public final class StoppedToast implements Runnable {
      */
     @Override
     public final void run() {
-        Toast.makeText(holder.this$0.getApplicationContext(), "Select after all are stopped", 0).show();
+        Toast.makeText(holder.screen.getApplicationContext(), "Select after all are stopped", 0).show();
     }
 }

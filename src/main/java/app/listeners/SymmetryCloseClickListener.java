@@ -16,7 +16,7 @@ public final class SymmetryCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SymmetryActivity activity = this.screen;
         // Pending timer ticks are removed first, so none run after finish.
-        activity.handler.removeCallbacks(activity.timerRunnable);
+        activity.handler.removeCallbacks(activity.progressRunnable);
         activity.finish();
     }
 }

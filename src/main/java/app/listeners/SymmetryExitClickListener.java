@@ -16,9 +16,9 @@ public final class SymmetryExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SymmetryActivity activity = this.screen;
         // The tile view is released before the dialog closes and the activity finishes.
-        // pauseDialog must already exist, as the pause listener creates it.
-        activity.tileView.release();
-        activity.pauseDialog.dismiss();
+        // dialog must already exist, as the pause listener creates it.
+        activity.grid.release();
+        activity.dialog.dismiss();
         activity.finish();
     }
 }

@@ -22,7 +22,7 @@ public final class SymmetryHelpClickListener implements View.OnClickListener {
         // is left as is.
         intent.putExtra("fromPlay", true);
         Intent symmetry = intent;
-        symmetry.putExtra("position", activity.position);
+        symmetry.putExtra("position", activity.levelPosition);
         activity.startActivity(symmetry);
     }
 }

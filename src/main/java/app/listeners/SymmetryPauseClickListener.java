@@ -20,46 +20,46 @@ public final class SymmetryPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SymmetryActivity activity = this.screen;
-        // Marks when the pause started. Resume adds the elapsed time to pausedTotal.
-        activity.pausedAt = System.currentTimeMillis();
+        // Marks when the pause started. Resume adds the elapsed time to pausedTime.
+        activity.pauseStart = System.currentTimeMillis();
         activity.mPause.setImageResource(R.drawable.play);
-        activity.gameController.pause();
+        activity.gameSequence.pause();
         // Timer ticks stop while the game is paused.
-        activity.handler.removeCallbacks(activity.timerRunnable);
-        Dialog oldDialog = activity.pauseDialog;
+        activity.handler.removeCallbacks(activity.progressRunnable);
+        Dialog oldDialog = activity.dialog;
         // A showing dialog is dismissed and cleared. A dialog that is not showing is simply
         // replaced.
         if(oldDialog != null) {
             boolean showing = oldDialog.isShowing();
             if(showing) {
-                oldDialog = activity.pauseDialog;
+                oldDialog = activity.dialog;
 
                 oldDialog.dismiss();
-                activity.pauseDialog = null;
+                activity.dialog = null;
             }
         }
 
         Dialog pauseDialog = new Dialog(activity, R.style.Transparent);
-        activity.pauseDialog = pauseDialog;
+        activity.dialog = pauseDialog;
         // Not cancelable, so back and outside taps do not close it. Only its buttons do.
         pauseDialog.setCancelable(false);
-        pauseDialog = activity.pauseDialog;
+        pauseDialog = activity.dialog;
         pauseDialog.setContentView(R.layout.colorpausedialog);
 
-        pauseDialog = activity.pauseDialog;
+        pauseDialog = activity.dialog;
         View button = pauseDialog.findViewById(R.id.resume);
         button.setOnClickListener(new SymmetryResumeClickListener(activity));
-        pauseDialog = activity.pauseDialog;
+        pauseDialog = activity.dialog;
         button = pauseDialog.findViewById(R.id.help);
         button.setOnClickListener(new SymmetryHelpClickListener(activity));
-        pauseDialog = activity.pauseDialog;
+        pauseDialog = activity.dialog;
         button = pauseDialog.findViewById(R.id.exit);
         button.setOnClickListener(new SymmetryExitClickListener(activity));
 
         boolean finishing = activity.isFinishing();
         // On a finishing activity the dialog is not shown, but the game stays paused.
         if(!finishing) {
-            pauseDialog = activity.pauseDialog;
+            pauseDialog = activity.dialog;
             pauseDialog.show();
         }
     }

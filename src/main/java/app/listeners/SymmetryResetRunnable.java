@@ -13,15 +13,15 @@ public final class SymmetryResetRunnable implements Runnable {
     @Override
     public final void run() {
         SymmetryActivity activity = this.screen;
-        // The old tile view is removed first, so buildGrid does not add a new one next to a stale
+        // The old tile view is removed first, so setupGrid does not add a new one next to a stale
         // one.
-        if(activity.tileView != null) {
-            activity.gridContainer.removeView(activity.tileView);
-            activity.tileView = null;
+        if(activity.grid != null) {
+            activity.gridContainer.removeView(activity.grid);
+            activity.grid = null;
         }
 
-        activity.buildGrid();
+        activity.setupGrid();
         // The grid is rebuilt before the controller restarts.
-        activity.gameController.restart();
+        activity.gameSequence.restart();
     }
 }

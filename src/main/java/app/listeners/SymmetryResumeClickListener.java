@@ -19,17 +19,17 @@ public final class SymmetryResumeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SymmetryActivity activity = this.screen;
-        long pausedTotal = activity.pausedTotal;
-        // Adds this pause's length to pausedTotal. For example, paused at 10000 and resumed at
+        long pausedTotal = activity.pausedTime;
+        // Adds this pause's length to pausedTime. For example, paused at 10000 and resumed at
         // 13500 adds 3500 ms.
-        activity.pausedTotal = pausedTotal + (System.currentTimeMillis() - activity.pausedAt);
+        activity.pausedTime = pausedTotal + (System.currentTimeMillis() - activity.pauseStart);
         System.currentTimeMillis();
         // The timer restarts 50 ms later.
-        activity.handler.postDelayed(activity.timerRunnable, 50L);
-        activity.gameController.resume();
+        activity.handler.postDelayed(activity.progressRunnable, 50L);
+        activity.gameSequence.resume();
         activity.mPause.setImageResource(R.drawable.pause);
-        activity.pauseDialog.dismiss();
-        // pausedAt goes back to 0 after it has been used.
-        activity.pausedAt = 0L;
+        activity.dialog.dismiss();
+        // pauseStart goes back to 0 after it has been used.
+        activity.pauseStart = 0L;
     }
 }

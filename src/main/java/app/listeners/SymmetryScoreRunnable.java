@@ -18,21 +18,21 @@ public final class SymmetryScoreRunnable implements Runnable {
     public final void run() {
         SymmetryActivity activity = this.screen;
         // The old tile view is removed first, so the new grid does not sit beside it.
-        if(activity.tileView != null) {
-            activity.gridContainer.removeView(activity.tileView);
-            activity.tileView = null;
+        if(activity.grid != null) {
+            activity.gridContainer.removeView(activity.grid);
+            activity.grid = null;
         }
 
         TextView scoreView = activity.mScore;
-        ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""), activity.scoreLabel, scoreView);
-        // The score text is written before the increment.
-        ++activity.score;
+        ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""), activity.score, scoreView);
+        // The score text is written before the stage counter advances.
+        ++activity.currentStage;
         // Difficulty increments only while its count is below 15, so it stops at 15.
-        if(activity.difficulty.getCount() < 15) {
-            activity.difficulty.increment();
+        if(activity.levelModel.getDifficulty() < 15) {
+            activity.levelModel.increment();
         }
 
-        activity.buildGrid();
-        activity.gameController.restart();
+        activity.setupGrid();
+        activity.gameSequence.restart();
     }
 }

@@ -15,19 +15,19 @@ public final class ToggleModeClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MultiTaskingScreen activity = this.activity;
-        // Clears the pending tap and inverts flipped before the toggle runnable runs.
-        activity.tapPending = false;
-        activity.flipped ^= true;
-        Handler toggleHandler = activity.toggleHandler;
+        // Clears the pending tap and flips bottomShownAnswerWrong before the toggle runnable runs.
+        activity.bottomTimerRunning = false;
+        activity.bottomShownAnswerWrong ^= true;
+        Handler toggleHandler = activity.bottomTimeoutHandler;
         if (toggleHandler != null) {
-            toggleHandler.postDelayed(activity.toggleRunnable, 0L);
+            toggleHandler.postDelayed(activity.bottomTimeoutRunnable, 0L);
         }
-        Handler tapHandler = activity.tapHandler;
+        Handler tapHandler = activity.bottomQuestionHandler;
         if (tapHandler != null) {
             // Removing first keeps a single queued tap runnable; repeated taps push it back by 100
             // ms.
-            tapHandler.removeCallbacks(activity.tapRunnable);
-            activity.tapHandler.postDelayed(activity.tapRunnable, 100L);
+            tapHandler.removeCallbacks(activity.bottomQuestionRunnable);
+            activity.bottomQuestionHandler.postDelayed(activity.bottomQuestionRunnable, 100L);
         }
     }
 }

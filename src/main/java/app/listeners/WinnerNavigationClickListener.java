@@ -27,11 +27,11 @@ public final class WinnerNavigationClickListener implements View.OnClickListener
    public final void onClick(View view) {
       WinnerScreen winner = this.screen;
       // ignore clicks that come within 1.5 seconds of the previous one
-      if (System.currentTimeMillis() - winner.lastClickTime >= 1500L) {
+      if (System.currentTimeMillis() - winner.lastBackTime >= 1500L) {
          // Stamped only for accepted clicks: taps at 0, 1000 and 1600 ms accept the first and
          // last.
-         winner.lastClickTime = System.currentTimeMillis();
-         if (!winner.finishOnly) {
+         winner.lastBackTime = System.currentTimeMillis();
+         if (!winner.fromDailyChallenge) {
             int level = winner.levelIndex;
             Intent intent;
             // Positions 0 to 10 follow the order of GameState.gameTitles.

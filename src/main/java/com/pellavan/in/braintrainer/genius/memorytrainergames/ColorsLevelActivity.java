@@ -67,7 +67,11 @@ public class ColorsLevelActivity extends BaseActivity {
      * plus the current pause (pausedAgo) and earlier pauses (pausedTotal), so paused time never
      * counts against the player.
      */
-    public final Runnable timerTask = new Runnable() {
+    public final Runnable timerTask = new ProgressUpdater();
+
+    public class ProgressUpdater implements Runnable {
+        public final ColorsLevelActivity activity = ColorsLevelActivity.this;
+
         @Override
         public void run() {
             long pausedAgo = 0;
@@ -89,7 +93,7 @@ public class ColorsLevelActivity extends BaseActivity {
                 openWinnerScreen(true);
             }
         }
-    };
+    }
 
     @BindView(R.id.pause) public ImageView mPause;
     @BindView(R.id.back) public ImageView mBack;

@@ -37,8 +37,8 @@ import app.games.brain.trainer.core.grid.GridStep;
 import app.games.brain.trainer.core.grid.AppInitializer;
 import app.games.brain.trainer.core.grid.PathGridView;
 import app.games.brain.trainer.core.grid.RoundCounter;
-import app.games.brain.trainer.core.grid.TimerAngleListener;
-import app.games.brain.trainer.core.grid.TimerDigitListener;
+import app.rotate.grid.TimerAngleCleanupListener;
+import app.rotate.grid.TimerDigitCleanupListener;
 
 import butterknife.BindView;
 import butterknife.BindViews;
@@ -400,12 +400,12 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
             //start animations
             ObjectAnimator timerViewAnimator = ObjectAnimator.ofFloat(timerView, "angle", 0, 360).setDuration(timerTime);
             timerViewAnimator.setInterpolator(new LinearInterpolator());
-            timerViewAnimator.addListener(new TimerAngleListener(timerView));
+            timerViewAnimator.addListener(new TimerAngleCleanupListener(timerView));
             timerViewAnimator.start();
 
             ObjectAnimator timerViewDigitsAnimator = ObjectAnimator.ofInt(timerView, "digit", timerView.digit, 0).setDuration(timerTime);
             timerViewDigitsAnimator.setInterpolator(new LinearInterpolator());
-            timerViewDigitsAnimator.addListener(new TimerDigitListener(timerView));
+            timerViewDigitsAnimator.addListener(new TimerDigitCleanupListener(timerView));
             timerViewDigitsAnimator.start();
 
         }

@@ -120,6 +120,7 @@ public class HelpActivity extends BaseActivity {
      * compares it by identity.
      */
     public class HelpPagerAdapter extends PagerAdapter {
+        public final HelpActivity helpActivity = HelpActivity.this;
         public final int layoutResId;
         public final int pageCount;
         public final Context context;

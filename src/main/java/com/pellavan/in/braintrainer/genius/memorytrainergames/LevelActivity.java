@@ -127,6 +127,7 @@ public class LevelActivity extends BaseActivity {
      * Grid of level cells built from the index alone. Rows carry no item object or id.
      */
     public class Adapter extends BaseAdapter {
+        public final LevelActivity activity = LevelActivity.this;
 
         public class ViewHolder {
             @BindView(R.id.levelimagelistEnable)

@@ -89,7 +89,11 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
      * Game clock. It is re-posted every 20 ms on the main handler until time runs out, and running
      * out is reported as a lost game.
      */
-    public final Runnable timerTick = new Runnable() {
+    public final Runnable timerTick = new PyramidProgressTask();
+
+    public class PyramidProgressTask implements Runnable {
+        public final PyramidScreen screen = PyramidScreen.this;
+
         @Override
         public void run() {
             // While startTime is non-zero, the span since startTime is added back, so that span
@@ -105,7 +109,7 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
                 openWinner(true);
             }
         }
-    };
+    }
 
     public final void stopTimer() {
         handler.removeCallbacks(timerTick);
@@ -125,12 +129,16 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
         ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""), score, mScore);
         // Waits 500 ms before the next step. TimerTask runs off the UI thread, so the work is
         // posted back with runOnUiThread.
-        gameController.timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                runOnUiThread(new PyramidTickRunnable(this));
-            }
-        }, 500);
+        gameController.timer.schedule(new PyramidTickTask(), 500);
+    }
+
+    public class PyramidTickTask extends TimerTask {
+        public final PyramidScreen screen = PyramidScreen.this;
+
+        @Override
+        public void run() {
+            runOnUiThread(new PyramidTickRunnable(this));
+        }
     }
 
     // One try is wrong
@@ -148,14 +156,18 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
             grid.stop();
             grid.reset();
             disablePause();
-            gameController.timer.schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    runOnUiThread(new PyramidTimerTaskRunnable(this));
-                }
-            }, 500);
+            gameController.timer.schedule(new PyramidTimerTask(), 500);
         } else {
             openWinner(true);
+        }
+    }
+
+    public class PyramidTimerTask extends TimerTask {
+        public final PyramidScreen screen = PyramidScreen.this;
+
+        @Override
+        public void run() {
+            runOnUiThread(new PyramidTimerTaskRunnable(this));
         }
     }
 

@@ -24,16 +24,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import game.memory.grid.engine.core.common.AnimatedGridView;
+import app.rotate.grid.AnimatedGridView;
 import game.memory.grid.engine.core.common.AppInitializer;
 import game.memory.grid.engine.core.common.GameGridView;
 import game.memory.grid.engine.core.common.GameSequence;
 import game.memory.grid.engine.core.common.GridEventsListener;
-import game.memory.grid.engine.core.common.GridRotationListener;
+import app.rotate.grid.GridRotationListener;
 import game.memory.grid.engine.core.common.GridStep;
-import game.memory.grid.engine.core.common.LevelCounter;
-import game.memory.grid.engine.core.common.TimerDigitAnimatorListener;
-import game.memory.grid.engine.core.common.TimerEndAnimatorListener;
+import app.rotate.grid.LevelCounter;
+import app.rotate.grid.TimerDigitAnimatorListener;
+import app.rotate.grid.TimerEndAnimatorListener;
 import app.dialogs.GameState;
 import app.listeners.RotatingBackClickListener;
 import app.listeners.RotatingPauseClickListener;
@@ -222,6 +222,14 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
         }
     }
 
+    /**
+     * Clears the per-round state before createGrid builds the next round.
+     */
+    public void clearRound() {
+        gameGridView = null;
+        rotateAngle = 0;
+    }
+
     public void createGrid() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -371,7 +379,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
             mText_level_ready.setText(R.string.level_ready);
             mTimerContainer.setVisibility(View.VISIBLE);
             enablePause();
-            mTimerView.finished = false;
+            mTimerView.showDigit = false;
             // This is integer division, so 800 ms gives 0.
             mTimerView.digit = showTimerDuration / 1000;
             long duration = showTimerDuration;

@@ -279,6 +279,8 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
 
         public final g.a.b.c.e.a_2 movementHandler;
         public float speed;
+        public boolean moving;
+        public final SpeedMovingGameActivity screen = SpeedMovingGameActivity.this;
 
         public BallSprite(float pX, float pY, e_2 pTextureRegion,
                           g.a.f.e.e_2 pVertexBufferObject, float speed) {
@@ -404,6 +406,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
     }
 
     public class RestartRunnable implements Runnable {
+        public final SpeedMovingGameActivity screen = SpeedMovingGameActivity.this;
 
         @Override
         public void run() {

@@ -62,7 +62,11 @@ public class SymmetryActivity extends AppCompatActivity implements GridEventsLis
     public Dialog dialog;
 
     public Handler handler = new Handler();
-    public final Runnable progressRunnable = new Runnable() {
+    public final Runnable progressRunnable = new SymmetryCountdown();
+
+    public class SymmetryCountdown implements Runnable {
+        public final SymmetryActivity activity = SymmetryActivity.this;
+
         @Override
         public void run() {
             long tempTimeDiff = 0;
@@ -90,7 +94,7 @@ public class SymmetryActivity extends AppCompatActivity implements GridEventsLis
                 goToWinner(true);
             }
         }
-    };
+    }
 
 
     public long startTime = 0;
@@ -268,8 +272,7 @@ public class SymmetryActivity extends AppCompatActivity implements GridEventsLis
         mTitle.setText("" + GameState.gameTitles[levelPosition] + " (Lv. "
                 + (levelIndex + 1) + ")");
         levelModel = new SymmetryLevelModel();
-        // Difficulty is fixed at 1, so setupGrid always takes the 2×3 branch. Level progression
-        // comes only from the loop in onCreate.
+        // Difficulty starts at 1; each cleared stage raises it (SymmetryScoreRunnable).
         levelModel.setDifficulty(1);
 
 
