@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.views.GameGridView;
+import app.rotate.grid.GameGridView;
 import app.util.text.format.ScoreTextFormatter;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.MemoryGridScreen;

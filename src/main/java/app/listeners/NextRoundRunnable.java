@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.util.text.format.ScoreTextFormatter;
-import app.game.brain.trainer.memory.views.GameGridView;
-import app.game.brain.trainer.memory.views.RoundCounter;
+import app.rotate.grid.GameGridView;
+import app.rotate.grid.LevelCounter;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.FollowThePathScreen;
 
@@ -30,10 +30,10 @@ public final class NextRoundRunnable implements Runnable {
         TextView mScore = activity.mScore;
         ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""), activity.score, mScore);
         activity.stageIndex++;
-        RoundCounter roundCounter = activity.levelSettings;
+        LevelCounter roundCounter = activity.levelSettings;
         // Caps the round counter at 15; stageIndex still increases on every call.
-        if (roundCounter.count < 15) {
-            roundCounter.increment();
+        if (roundCounter.step < 15) {
+            roundCounter.advance();
         }
         activity.setupBoard();
         activity.stageRunner.start();

@@ -3,7 +3,7 @@ package app.listeners;
 import com.pellavan.in.braintrainer.genius.memorytrainergames.PyramidScreen;
 import com.pellavan.in.braintrainer.genius.memorytrainergames.PyramidScreen.PyramidTickTask;
 
-import app.game.PyramidCounter;
+import app.rotate.grid.LevelCounter2;
 
 public final class PyramidTickRunnable implements Runnable {
 
@@ -22,10 +22,10 @@ public final class PyramidTickRunnable implements Runnable {
         if(screen.roundCount < screen.maxRounds - 1) {
             ++screen.roundCount;
             screen.enablePause();
-            PyramidCounter levelState = task.screen.levelState;
+            LevelCounter2 levelState = task.screen.levelState;
             // The level count is capped at 15.
-            if(levelState.count < 15) {
-                levelState.increment();
+            if(levelState.level < 15) {
+                levelState.incrementLevel();
             }
 
             task.screen.buildGrid();

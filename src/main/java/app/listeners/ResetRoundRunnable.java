@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.game.brain.trainer.memory.views.GameGridView;
+import app.rotate.grid.GameGridView;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.FollowThePathScreen;
 

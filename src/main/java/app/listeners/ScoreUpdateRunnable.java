@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.util.text.format.ScoreTextFormatter;
-import app.game.brain.trainer.memory.views.GameGridView;
+import app.rotate.grid.GameGridView;
 import app.rotate.grid.LevelCounter;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.RotatingMemoryGridScrren;
@@ -33,8 +33,8 @@ public final class ScoreUpdateRunnable implements Runnable {
         activity.roundIndex++;
         LevelCounter levelCounter = activity.levelCounter;
         // The counter stops at 15; later calls leave it unchanged while roundIndex keeps rising.
-        if (levelCounter.count < 15) {
-            levelCounter.increment();
+        if (levelCounter.step < 15) {
+            levelCounter.advance();
         }
         activity.createGrid();
         activity.sequence.start();

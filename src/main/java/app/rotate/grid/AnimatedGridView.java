@@ -116,7 +116,7 @@ public class AnimatedGridView extends GridLayout implements GameGridView {
         int cellToChoose = -1;
         // Picks random cells until one is untagged. If every cell is tagged, this loop never ends.
         while (!chosen) {
-            int child = GridRandom.nextIndex(getChildCount());
+            int child = AppInitializer.randomInt(getChildCount());
             ToggleButton button = (ToggleButton) getChildAt(child);
             if (button.getTag() == null) {
                 button.setTag("Success");
@@ -193,6 +193,12 @@ public class AnimatedGridView extends GridLayout implements GameGridView {
             }
         }
     }
+    @Override
+    public void stop() {
+        disableAll();
+        listener = null;
+    }
+
 
     @Override
     public void disableAll() {
@@ -273,7 +279,7 @@ public class AnimatedGridView extends GridLayout implements GameGridView {
         int totalDrawables=0;
         // successCells must not exceed the number of cells, or this loop never ends.
         while (totalSelected < successCells) {
-            int child = GridRandom.nextIndex(getChildCount());
+            int child = AppInitializer.randomInt(getChildCount());
             ToggleButton toggleButton = (ToggleButton) getChildAt(child);
             if (toggleButton.getTag() == null) {
                 toggleButton.setTag("Success");
@@ -288,7 +294,7 @@ public class AnimatedGridView extends GridLayout implements GameGridView {
                         d = drawables.get(totalDrawables);
                         totalDrawables++;
                     } else {
-                        d = drawables.get(GridRandom.nextIndex(drawables.size()));
+                        d = drawables.get(AppInitializer.randomInt(drawables.size()));
                     }
                     toggleButton.setBackgroundDrawable(d);
                 } else {

@@ -104,7 +104,7 @@ public class CellGridView extends GridLayout implements  GameGridView {
 		// Keeps drawing random children until successCells untagged ones are tagged. More success
 		// cells than columns × rows never terminates.
 		while(i < successCells) {
-			ToggleButton cell = (ToggleButton) this.getChildAt(AppInitializer.b(this.getChildCount()));
+			ToggleButton cell = (ToggleButton) this.getChildAt(AppInitializer.randomInt(this.getChildCount()));
 			if (cell.getTag() == null){
 				cell.setTag("Success");
 				Drawable drawable = null;
@@ -115,7 +115,7 @@ public class CellGridView extends GridLayout implements  GameGridView {
 						drawable = drawables.get(counter);
 						counter++;
 					} else {
-						drawable = drawables.get(AppInitializer.b(drawables.size()));
+						drawable = drawables.get(AppInitializer.randomInt(drawables.size()));
 					}
 					cell.setBackgroundDrawable(drawable);
 				} else {
@@ -253,9 +253,15 @@ public class CellGridView extends GridLayout implements  GameGridView {
 		animationBuilder.c("rotation", deg);
 		d_2 animator = animationBuilder.a;
 		animator.b = duration;
-		animator.f = new CellRotationListener(this, deg, listener);
+		animator.f = new CellRotationAnimationListener(this, deg, listener);
 		animationBuilder.d();
 	}
+	@Override
+	public void stop() {
+		disableAll();
+		listener = null;
+	}
+
 
 	@Override
 	public void disableAll() {
@@ -275,7 +281,7 @@ public class CellGridView extends GridLayout implements  GameGridView {
 		boolean foundSuccessCell = false;
 		// Needs at least one untagged cell, or the loop never exits.
 		while (!foundSuccessCell) {
-			position = AppInitializer.b(this.getChildCount());
+			position = AppInitializer.randomInt(this.getChildCount());
 			ToggleButton cell = (ToggleButton) this.getChildAt(position);
 			if (cell.getTag() == null) {
 				cell.setTag("Success");
@@ -361,7 +367,7 @@ public class CellGridView extends GridLayout implements  GameGridView {
 					CellGridView.this.getChildAt(lastChosenCell).setBackgroundResource(R.drawable.drawable_state_cell_unclicked);
 				}
 				if (listener != null) {
-					listener.b(position);
+					listener.onSuccessCellClicked(position);
 				}
 			}
 
@@ -389,7 +395,7 @@ public class CellGridView extends GridLayout implements  GameGridView {
             }
             compoundButton.setEnabled(false);
             if (listener!=null) {
-                listener.a();
+                listener.onWrongCellClicked();
             }
 		}
 	}

@@ -101,7 +101,7 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
 		// Picks random children until successCells distinct untagged ones are tagged. successCells
 		// must not exceed columns × rows, or the loop never ends.
 		while(i < successCells) {
-			ToggleButton cell = (ToggleButton) this.getChildAt(AppInitializer.b(this.getChildCount()-1));
+			ToggleButton cell = (ToggleButton) this.getChildAt(AppInitializer.randomInt(this.getChildCount()));
 			if (cell.getTag() == null){
 				cell.setTag("Success");
 			    // Drawable settings must be set before buildGrid, because they are only read here.
@@ -113,7 +113,7 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
 						drawable = drawables.get(counter);
 						counter++;
 					} else {
-						drawable = drawables.get(AppInitializer.b(drawables.size() - 1));
+						drawable = drawables.get(AppInitializer.randomInt(drawables.size()));
 					}
 					cell.setBackgroundDrawable(drawable);
 				} else {
@@ -255,9 +255,15 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
 		animationBuilder.c("rotation", deg);
 		d_2 animator = animationBuilder.a;
 		animator.b = duration;
-		animator.f = new RotationAnimationListener(this, deg, listener);
+		animator.f = new CellRotationAnimationListener(this, deg, listener);
 		animationBuilder.d();
 	}
+	@Override
+	public void stop() {
+		disableAll();
+		listener = null;
+	}
+
 
 	@Override
 	public void disableAll() {
@@ -278,7 +284,7 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
 		// Retries random children until an untagged one turns up. At least one untagged cell must
 		// exist, or this never returns.
 		while (!foundSuccessCell) {
-			position = AppInitializer.b(this.getChildCount()-1);
+			position = AppInitializer.randomInt(this.getChildCount());
 			ToggleButton cell = (ToggleButton) this.getChildAt(position);
 			if (cell.getTag() == null) {
 				cell.setTag("Success");
@@ -365,7 +371,7 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
 					CircleGridLayout.this.getChildAt(lastChosenCell).setBackgroundResource(R.drawable.drawable_state_circle_unclicked);
 				}
 				if (listener != null) {
-					listener.b(position);
+					listener.onSuccessCellClicked(position);
 				}
 			}
 
@@ -377,7 +383,7 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
 			compoundButton.setTag(tag);
 
 			if (listener != null) {
-				listener.b(position);
+				listener.onSuccessCellClicked(position);
 			}
 		}
 	}
@@ -398,7 +404,7 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
             }
             compoundButton.setEnabled(false);
             if (listener!=null) {
-                listener.a();
+                listener.onWrongCellClicked();
             }
 		}
 	}

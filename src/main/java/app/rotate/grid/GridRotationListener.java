@@ -1,7 +1,8 @@
 package app.rotate.grid;
 
 /**
- * Declares no methods; rotateCell only passes it on to CellRotationAnimationListener.
+ * Told when a grid's rotation has ended; rotateCell passes it on to CellRotationAnimationListener.
  */
 public interface GridRotationListener {
+    void onRotationEnd();
 }

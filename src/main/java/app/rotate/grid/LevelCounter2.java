@@ -1,17 +1,15 @@
 package app.rotate.grid;
 
-public class LevelCounter2 implements LevelModel{
+public class LevelCounter2 {
     public int level=0;
 
     public LevelCounter2()
     {
     }
-    @Override
     public void incrementLevel() {
         level++;
     }
 
-    @Override
     public int getOffset() {
         // Always 0 for this counter.
         return 0;
@@ -21,7 +19,6 @@ public class LevelCounter2 implements LevelModel{
      * Cells per side by level. Level 1 gives 2, levels 4 and 5 both give 5, and level 0, negative
      * levels and anything above 15 give 13.
      */
-    @Override
     public int getGridSize()
     {
         switch (level)
@@ -57,7 +54,6 @@ public class LevelCounter2 implements LevelModel{
         }
     }
 
-    @Override
     public int getLevel()
     {
         return level;

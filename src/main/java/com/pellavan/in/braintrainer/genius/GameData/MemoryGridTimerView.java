@@ -42,7 +42,7 @@ public class MemoryGridTimerView extends View {
     /**
      * angle is in degrees, swept clockwise from 12 o'clock.
      */
-    private void setAngle(float angle) {
+    public void setAngle(float angle) {
         this.angle = angle;
         invalidate(); // Request drawing again
     }

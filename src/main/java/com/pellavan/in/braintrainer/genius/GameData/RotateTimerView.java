@@ -26,7 +26,7 @@ public class RotateTimerView extends View{
     /**
      * Sweep in degrees. invalidate() schedules a redraw so the new value shows on the next frame.
      */
-    private void setAngle(float angle) {
+    public void setAngle(float angle) {
         this.angle=angle;
         invalidate();
     }

@@ -27,7 +27,7 @@ public class TimerView extends View{
      * Sweep in degrees, clockwise from 12 o'clock. invalidate() requests a redraw with the new
      * value.
      */
-    private void setAngle(float angle) {
+    public void setAngle(float angle) {
         this.angle=angle;
         invalidate();
     }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.util.text.format.ScoreTextFormatter;
-import app.games.shared.core.common.model.FigureElement;
-import app.games.shared.core.common.model.GameSequence;
-import app.games.shared.core.common.model.GridStep;
-import app.games.shared.core.common.model.AppInitializer;
+import app.model.FigureElement;
+import app.rotate.grid.GameSequence;
+import app.rotate.grid.GridStep;
+import app.rotate.grid.AppInitializer;
 import app.dialogs.GameState;
 import app.listeners.ColorsPauseClickListener;
 import app.listeners.ColorsDelayedStartRunnable;
@@ -177,7 +177,7 @@ public class ColorsLevelActivity extends BaseActivity {
         }
 
         @Override
-        public void perform() {
+        public void execute() {
         }
     }
 

@@ -30,13 +30,13 @@ import app.listeners.ResetRoundRunnable;
 
 import app.util.text.format.ScoreTextFormatter;
 import com.google.android.gms.ads.AdSize;
-import app.games.brain.trainer.core.grid.GameGridView;
-import app.games.brain.trainer.core.grid.GameSequence;
-import app.games.brain.trainer.core.grid.GridEventsListener;
-import app.games.brain.trainer.core.grid.GridStep;
-import app.games.brain.trainer.core.grid.AppInitializer;
-import app.games.brain.trainer.core.grid.PathGridView;
-import app.games.brain.trainer.core.grid.RoundCounter;
+import app.rotate.grid.GameGridView;
+import app.rotate.grid.GameSequence;
+import app.rotate.grid.GridEventsListener;
+import app.rotate.grid.GridStep;
+import app.rotate.grid.AppInitializer;
+import app.rotate.grid.CircleGridLayout;
+import app.rotate.grid.LevelCounter;
 import app.rotate.grid.TimerAngleCleanupListener;
 import app.rotate.grid.TimerDigitCleanupListener;
 
@@ -60,7 +60,7 @@ import java.util.List;
 public class FollowThePathScreen extends BaseActivity implements GridEventsListener {
     public boolean inputLocked = false;
     public GameGridView gameBoard;
-    public RoundCounter levelSettings;
+    public LevelCounter levelSettings;
     public Dialog dialog;
     public boolean fromDaily = false;
     //life
@@ -125,7 +125,7 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
      * Costs a life without marking a wrong cell. The last life ends the game as lost.
      */
     @Override
-    public void onFailure() {
+    public void onWrongCellClicked() {
         // With lives 3 this hides heart 0, with lives 2 heart 1. The third heart is never hidden,
         // because at lives 1 the result screen opens instead.
         if (lives > 1) {
@@ -135,9 +135,9 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
 
             // Touch and pause are shut off before the 200 ms delay, so no tap or pause lands
             // between the failure and ClearRoundRunnable.
-            gameBoard.stopAnimations();
-            gameBoard.clearActiveCells();
-            gameBoard.disableTouch();
+            gameBoard.animateCellsOut();
+            gameBoard.uncheckAll();
+            gameBoard.disableAll();
             lockPauseButton();
 
             new Handler().postDelayed(new ClearRoundRunnable(this), 200);
@@ -149,7 +149,7 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onCellClicked(int cellIndex) {
+    public void onSuccessCellClicked(int cellIndex) {
 
         // All path cells tapped: award this stage's share of the score still open.
         if (gameBoard.getCurrentSuccessCellsClicked() >= gameBoard.getSuccessCells()) {
@@ -161,9 +161,9 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
             score = score + Math.round((totalScore - score) / (stageCount - stageIndex));
 
             if (stageIndex < stageCount - 1) {
-                gameBoard.stopAnimations();
-                gameBoard.clearActiveCells();
-                gameBoard.disableTouch();
+                gameBoard.animateCellsOut();
+                gameBoard.uncheckAll();
+                gameBoard.disableAll();
                 lockPauseButton();
                 // Move to the next stage.
                 new Handler().postDelayed(new NextRoundRunnable(this), 200);
@@ -174,13 +174,13 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
             // The tap count is taken as including this tap, hence the - 1. The n-th tap must equal
             // the n-th recorded cell, and a matching tap needs nothing more here.
             if (clickedCells.get(gameBoard.getCurrentSuccessCellsClicked() - 1) != cellIndex) {
-                ((PathGridView) gameBoard).setWrongCell(cellIndex);
+                ((CircleGridLayout) gameBoard).setWrongCell(cellIndex);
                 if (lives > 1) {
                     (mHeart.get(3 - lives)).setVisibility(View.INVISIBLE);
                     lives--;
-                    gameBoard.stopAnimations();
-                    gameBoard.clearActiveCells();
-                    gameBoard.disableTouch();
+                    gameBoard.animateCellsOut();
+                    gameBoard.uncheckAll();
+                    gameBoard.disableAll();
                     lockPauseButton();
                     new Handler().postDelayed(new ResetRoundRunnable(this), 200);
                 } else {
@@ -235,7 +235,7 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
     }
 
     /**
-     * Builds a fresh PathGridView and stage list. Any earlier sequence is detached first.
+     * Builds a fresh CircleGridLayout and stage list. Any earlier sequence is detached first.
      */
     public void setupBoard() {
 
@@ -247,17 +247,17 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
         // The board is a square on the shorter screen side, and grids under 5 cells shrink in
         // proportion. For example, 1080 px with gridSize 3 gives 1080 / 5 * 3 = 648 px.
         int newSize = Math.min(point.x, point.y);
-        if (levelSettings.gridSize < 5) {
-            newSize = (int) ((double) newSize / 5. * (double) levelSettings.gridSize);
+        if (levelSettings.size < 5) {
+            newSize = (int) ((double) newSize / 5. * (double) levelSettings.size);
         }
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(newSize, newSize);
         // -1 is RelativeLayout.TRUE.
         params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
 
-        this.gameBoard = new PathGridView(
+        this.gameBoard = new CircleGridLayout(
                 this,
-                levelSettings.gridSize,
-                levelSettings.gridSize,
+                levelSettings.size,
+                levelSettings.size,
                 0,
                 newSize);
 
@@ -265,7 +265,7 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
         // Index 0 puts the board beneath the container's other children in drawing order.
         gridContainer.addView((View) gameBoard, 0, params);
         gameBoard.setGridEventsListener(this);
-        gameBoard.buildCells();
+        gameBoard.buildGrid();
 
         // The previous sequence is cut loose and stopped, so its remaining steps cannot act on the
         // new board.
@@ -282,7 +282,7 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
         //hide timer step
         stages.add(new HideTimerStage());
         // path steps, one cell each
-        for (int i = 0; i < levelSettings.pathLength; i++) {
+        for (int i = 0; i < levelSettings.count; i++) {
             // Each such step adds one entry to clickedCells, so after the sequence it holds
             // pathLength cells.
             stages.add(new PathRecordStage());
@@ -339,8 +339,8 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
         mTitle.setText(ScoreTextFormatter.newBuilder("").append(GameState.gameTitles[position]).append(" (Lv. ").append(level + 1).append(")").toString());
 
 
-        levelSettings = new RoundCounter();
-        levelSettings.load(1);
+        levelSettings = new LevelCounter();
+        levelSettings.reset(1);
         setupBoard();
         // start_time is 0 only on the first pass, so the level scaling below runs once.
         if (start_time <= 0) {
@@ -392,10 +392,10 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
             int timerTime = stepDuration;
 
             timerView.showDigit = false;
-            // Integer ms to seconds: the default 800 gives 0, so the digit animation runs from 0
-            // to 0. ObjectAnimator needs setAngle(float) and setDigit(int) on TimerView for the
-            // two property names used below.
-            timerView.digit = timerTime / 1000;
+            // Whole seconds, rounded up: the default 800 ms counts down from 1. ObjectAnimator
+            // needs setAngle(float) and setDigit(int) on TimerView for the two property names
+            // used below.
+            timerView.digit = (timerTime + 999) / 1000;
 
             //start animations
             ObjectAnimator timerViewAnimator = ObjectAnimator.ofFloat(timerView, "angle", 0, 360).setDuration(timerTime);
@@ -424,7 +424,7 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
             // Pause stays locked from here until FinishStage, while the board prepares and records
             // the path.
             lockPauseButton();
-            gameBoard.prepareCells();
+            gameBoard.animateCellsIn();
         }
     }
 
@@ -449,8 +449,8 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
         @Override
         public void execute() {
             // The recording order is the tap order that onCellClicked checks.
-            clickedCells.add(gameBoard.selectNextCell());
-            gameBoard.clearActiveCells();
+            clickedCells.add(gameBoard.chooseSuccessCell());
+            gameBoard.uncheckAll();
         }
     }
 
@@ -463,9 +463,9 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
         @Override
         public void execute() {
             // Touch and pause come back only once the path has been recorded and the cells hidden.
-            gameBoard.setCellsDrawable(R.drawable.drawable_circle_hidden);
-            gameBoard.resetCells();
-            gameBoard.enableTouch();
+            gameBoard.setSuccessBackground(R.drawable.drawable_circle_hidden);
+            gameBoard.restoreCells();
+            gameBoard.enableCells();
             unlockPauseButton();
         }
     }

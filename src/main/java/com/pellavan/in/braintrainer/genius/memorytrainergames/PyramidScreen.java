@@ -22,12 +22,11 @@ import app.listeners.PyramidTickRunnable;
 import app.listeners.PyramidTimerTaskRunnable;
 
 import app.util.text.format.ScoreTextFormatter;
-import app.game.AppInitializer;
-import app.game.GameGridView;
-import app.game.GameSequence;
-import app.game.GridEventsListener;
-import app.game.GridStep;
-import app.game.PyramidCounter;
+import app.rotate.grid.AppInitializer;
+import app.rotate.grid.GameSequence;
+import app.rotate.grid.GridEventsListener;
+import app.rotate.grid.GridStep;
+import app.rotate.grid.LevelCounter2;
 
 import butterknife.BindView;
 import butterknife.BindViews;
@@ -70,7 +69,7 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
     @BindView(R.id.gridContainer)
     public RelativeLayout gridContainer;
 
-    public GameGridView grid;
+    public GamePyramidGrid grid;
     public GameSequence gameController;
     public int level;
     public long timeLimit = 10000;
@@ -81,7 +80,7 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
     public int score=0;
     public  long startTime=0;
     public int totalScore=25;
-    public PyramidCounter levelState;
+    public LevelCounter2 levelState;
     // Handler for game loop
     public long startedAt = 0;
     public Handler handler = new Handler();
@@ -117,7 +116,7 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
     public int position;
     // One round is finished
     @Override
-    public void onCorrect(int correctNum) {
+    public void onSuccessCellClicked(int correctNum) {
         disablePause();
         if (grid != null) {
             gridContainer.removeView((View) grid);
@@ -143,7 +142,7 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
 
     // One try is wrong
     @Override
-    public void onMistake() {
+    public void onWrongCellClicked() {
         disablePause();
         if (grid != null) {
             gridContainer.removeView((View) grid);
@@ -256,8 +255,8 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
         // 1-based.
         mTitle.setText(ScoreTextFormatter.newBuilder("").append(GameState.gameTitles[position]).append(" (Lv. ").append(this.level + 1).append(")").toString());
 
-        levelState = new PyramidCounter();
-        levelState.reset(1);
+        levelState = new LevelCounter2();
+        levelState.setLevel(1);
 
         List<GridStep> steps = new ArrayList();
         steps.add(new GridCallback());
@@ -295,7 +294,7 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
     public void buildGrid() {
         GamePyramidGrid view = new GamePyramidGrid(this);
         List<Integer> availableIds = new ArrayList<>();
-        int size = gridSizeFor(levelState.count);
+        int size = gridSizeFor(levelState.level);
         List<List<Integer>> layouts = new ArrayList<>();
         for (int colorId : getResources().getIntArray(R.array.game18_colors)) {
             availableIds.add(colorId);
@@ -329,7 +328,7 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
 
                 for (List<Integer> colorIds : layouts) {
 
-                    if (levelState.count > 5 && levelState.count <= 8) {
+                    if (levelState.level > 5 && levelState.level <= 8) {
                         if (gridColors.get((gridColors.size() - 1)).equals(colorIds.get((gridColors.size() - 1)))) ;
                     }
                     // loop through all icons in layout and check for same icons with same positions
@@ -341,7 +340,7 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
             layouts.add(new ArrayList(gridColors));
             i++;
         }
-        size = gridSizeFor(levelState.count);
+        size = gridSizeFor(levelState.level);
         List emptyPlacings = new ArrayList();
 
         // The first entry is fixed at 1.0. Each later entry sits near (size - i2) / size, up to

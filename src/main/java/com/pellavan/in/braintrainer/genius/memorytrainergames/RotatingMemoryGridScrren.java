@@ -25,12 +25,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.rotate.grid.AnimatedGridView;
-import game.memory.grid.engine.core.common.AppInitializer;
-import game.memory.grid.engine.core.common.GameGridView;
-import game.memory.grid.engine.core.common.GameSequence;
-import game.memory.grid.engine.core.common.GridEventsListener;
+import app.rotate.grid.AppInitializer;
+import app.rotate.grid.GameGridView;
+import app.rotate.grid.GameSequence;
+import app.rotate.grid.GridEventsListener;
 import app.rotate.grid.GridRotationListener;
-import game.memory.grid.engine.core.common.GridStep;
+import app.rotate.grid.GridStep;
 import app.rotate.grid.LevelCounter;
 import app.rotate.grid.TimerDigitAnimatorListener;
 import app.rotate.grid.TimerEndAnimatorListener;
@@ -148,7 +148,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
 
         levelCounter = new LevelCounter();
         // The grid always starts at counter level 1, whatever level was chosen.
-        levelCounter.setLevel(1);
+        levelCounter.reset(1);
         // init sequence
         ArrayList<GridStep> list = new ArrayList<>();
         // The order matters. The timer is shown, then the cells are revealed to memorise, then the
@@ -238,8 +238,8 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
 
         // Grids smaller than 5 take a proportional share of the shorter screen side. For example,
         // size 3 on a 1080 px side gives 648 px.
-        if (levelCounter.gridSize < 5) {
-            min = (int) (min / 5.0 * levelCounter.gridSize);
+        if (levelCounter.size < 5) {
+            min = (int) (min / 5.0 * levelCounter.size);
         }
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(min, min);
@@ -248,7 +248,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
         // Each margin is a quarter of the grid side.
         params.setMargins(min / 4, min / 4, min / 4, min / 4);
 
-        gameGridView = new AnimatedGridView(this, levelCounter.gridSize, levelCounter.gridSize, levelCounter.successCells, min,
+        gameGridView = new AnimatedGridView(this, levelCounter.size, levelCounter.size, levelCounter.count, min,
                 min);
 
         ((AnimatedGridView) gameGridView).setShowAnimation(true);
@@ -257,7 +257,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
         gridContainer.addView((View) gameGridView, 0, params);
         gameGridView.setGridEventsListener(this);
 
-        gameGridView.initCells();
+        gameGridView.buildGrid();
     }
 
 
@@ -285,7 +285,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
      */
     @Override
     @SuppressLint("SetTextI18n")
-    public void onCorrectCellClicked(int bonus) {
+    public void onSuccessCellClicked(int bonus) {
         // Only acts once every success cell of the round has been clicked.
         if (gameGridView.getCurrentSuccessCellsClicked() >= gameGridView.getSuccessCells()) {
             // Each round gives an equal share of the points still missing. Integer division
@@ -296,9 +296,9 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
 
             // Starts a new round while rounds remain; otherwise the game is won.
             if (roundIndex < rounds - 1) {
-                gameGridView.resetCells();
-                gameGridView.hideCells();
-                gameGridView.generateCells();
+                gameGridView.uncheckAll();
+                gameGridView.animateCellsOut();
+                gameGridView.disableAll();
 
                 disablePause();
                 new Handler().postDelayed(new ScoreUpdateRunnable(this), 200);
@@ -330,9 +330,9 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
         if (mHeart != null && lives > 1 && lives < 4) {
             mHeart.get(3 - lives).setVisibility(View.INVISIBLE);
             lives = lives - 1;
-            gameGridView.resetCells();
-            gameGridView.hideCells();
-            gameGridView.generateCells();
+            gameGridView.uncheckAll();
+            gameGridView.animateCellsOut();
+            gameGridView.disableAll();
             disablePause();
             new Handler().postDelayed(new RoundResetRunnable(this), 200);
         } else showWinner(true);
@@ -360,7 +360,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
         @Override
         public void execute() {
             mTimerContainer.setVisibility(View.GONE);
-            gameGridView.hideCells();
+            gameGridView.animateCellsOut();
         }
 
         @Override
@@ -380,8 +380,8 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
             mTimerContainer.setVisibility(View.VISIBLE);
             enablePause();
             mTimerView.showDigit = false;
-            // This is integer division, so 800 ms gives 0.
-            mTimerView.digit = showTimerDuration / 1000;
+            // Whole seconds, rounded up, so 800 ms counts down from 1.
+            mTimerView.digit = (showTimerDuration + 999) / 1000;
             long duration = showTimerDuration;
             ObjectAnimator angleAnimator = ObjectAnimator.ofFloat(mTimerView, "angle", 0.0f, 360.0f)
                     .setDuration(duration);
@@ -411,7 +411,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
             mText_level_ready.setText(R.string.level_ready);
             mTimerContainer.setVisibility(View.GONE);
             disablePause();
-            gameGridView.showCells();
+            gameGridView.animateCellsIn();
         }
 
         @Override
@@ -431,8 +431,8 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
                 // Bitmap.createBitmap throws on a zero width or height, so the rotation is skipped
                 // until the grid has been laid out.
                 if (((View) gameGridView).getWidth() > 0 && ((View) gameGridView).getHeight() > 0) {
-                    gameGridView.refreshCells();
-                    gameGridView.resetCells();
+                    gameGridView.restoreCells();
+                    gameGridView.uncheckAll();
 
                     // Recycles the previous round's snapshot bitmap before it is replaced, so old
                     // bitmaps are not kept alive.
@@ -455,7 +455,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
                     rotateAngle = rotations[AppInitializer.randomInt(6)];
                     // The second argument grows with the angle's size: 25 × |angle|, so 90 gives
                     // 2250 and -270 gives 6750.
-                    gameGridView.rotate(rotateAngle, 25 * (int) Math.abs(rotateAngle), snapshotView, rotationListener);
+                    gameGridView.rotateCell(rotateAngle, 25 * (int) Math.abs(rotateAngle), snapshotView, rotationListener);
                 }
 
             } catch (Exception e) {
@@ -476,7 +476,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
 
         @Override
         public void execute() {
-            gameGridView.refreshCells();
+            gameGridView.restoreCells();
             gameGridView.enableCells();
             enablePause();
         }

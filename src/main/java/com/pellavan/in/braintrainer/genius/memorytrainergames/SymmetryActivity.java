@@ -24,9 +24,9 @@ import app.listeners.SymmetryCloseClickListener;
 import app.listeners.SymmetryPauseClickListener;
 import app.listeners.SymmetryScoreRunnable;
 
-import lib.games.puzzle.core.shared.grid.GameSequence;
-import lib.games.puzzle.core.shared.grid.GridEventsListener;
-import lib.games.puzzle.core.shared.grid.GridStep;
+import app.rotate.grid.GameSequence;
+import app.rotate.grid.GridEventsListener;
+import app.rotate.grid.GridStep;
 import lib.games.puzzle.core.shared.grid.LevelModel;
 import lib.games.puzzle.core.shared.grid.SymmetryLevelModel;
 import lib.games.puzzle.core.shared.grid.SymmetryTileView;
@@ -126,7 +126,7 @@ public class SymmetryActivity extends AppCompatActivity implements GridEventsLis
     }
 
     @Override
-    public void onMistake() {
+    public void onWrongCellClicked() {
         if (lives > 1) {
             // Index 3 - lives hides heart 0 first, then heart 1. The last life hides no heart
             // because it goes straight to the result screen.
@@ -142,7 +142,7 @@ public class SymmetryActivity extends AppCompatActivity implements GridEventsLis
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onCellSuccess(int type) {
+    public void onSuccessCellClicked(int type) {
         grid.getCurrentSuccessCellsClicked();
         grid.getSuccessCells();
         if (grid.getCurrentSuccessCellsClicked() >= grid.getSuccessCells()) {
@@ -186,7 +186,7 @@ public class SymmetryActivity extends AppCompatActivity implements GridEventsLis
         }
 
         @Override
-        public void onShow() {
+        public void execute() {
             grid.showCells();
         }
     }

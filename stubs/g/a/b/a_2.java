@@ -1,0 +1,110 @@
+package g.a.b;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for AndEngine's Engine: ticks on the main Looper about every 16 ms while started, with
+ * the real elapsed (Robolectric: virtual) time, and delivers touches to its scene. Nothing is drawn.
+ * Tests: tick(seconds) runs one tick by hand; touch(x, y, down) delivers a touch to the scene.
+ */
+public class a_2 {
+    private static final long FRAME_MILLIS = 16;
+
+    /** Seconds elapsed while the engine ran (mSecondsElapsedTotal). */
+    public float d;
+    /** Runnables run and cleared at the start of the next tick. */
+    public final g.a.b.c.f.a_2 g_3 = new g.a.b.c.f.a_2();
+    public final g.a.f.e.e_2 k = new g.a.f.e.e_2();
+    public final g.a.f.c.TextureManager l = new g.a.f.c.TextureManager();
+    public final g.a.f.a.FontManager m = new g.a.f.a.FontManager();
+    /** The engine's own update handlers. */
+    public final ArrayList<g.a.b.c.IUpdateHandler> s = new ArrayList<>();
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable frame = this::frame;
+    private g.a.c.d.d_2 scene;
+    private boolean running;
+    private boolean finished;
+    private long lastFrameMillis;
+
+    public a_2(g.a.b.d.b_2 options) {
+    }
+
+    /** Called only on a reload path that never runs; nothing to do. */
+    public void d() {
+    }
+
+    /** Stops the engine for good: no more ticks or touches. */
+    public void e() {
+        finished = true;
+        pause();
+    }
+
+    public void setScene(g.a.c.d.d_2 scene) {
+        this.scene = scene;
+    }
+
+    public g.a.c.d.d_2 getScene() {
+        return scene;
+    }
+
+    /** Starts ticking on the main Looper, unless stopped for good by e(). */
+    public void start() {
+        if (running || finished) {
+            return;
+        }
+        running = true;
+        lastFrameMillis = SystemClock.uptimeMillis();
+        mainHandler.postDelayed(frame, FRAME_MILLIS);
+    }
+
+    /** Stops ticking until start() is called again. */
+    public void pause() {
+        running = false;
+        mainHandler.removeCallbacks(frame);
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    /** One engine tick of dt seconds: time, queued runnables, engine handlers, then the scene. */
+    public void tick(float dt) {
+        if (finished) {
+            return;
+        }
+        d += dt;
+        g_3.onUpdate(dt);
+        for (g.a.b.c.IUpdateHandler handler : new ArrayList<>(s)) {
+            handler.onUpdate(dt);
+        }
+        if (scene != null) {
+            scene.M(dt);
+        }
+    }
+
+    /** A touch at scene point (x, y), delivered to the scene while the engine runs. */
+    public boolean touch(float x, float y, boolean down) {
+        if (!running || scene == null) {
+            return false;
+        }
+        return scene.touch(new g.a.e.a.a_2(x, y, down));
+    }
+
+    private void frame() {
+        if (!running) {
+            return;
+        }
+        long now = SystemClock.uptimeMillis();
+        float dt = (now - lastFrameMillis) / 1000f;
+        lastFrameMillis = now;
+        tick(dt);
+        if (running) {
+            mainHandler.postDelayed(frame, FRAME_MILLIS);
+        }
+    }
+}

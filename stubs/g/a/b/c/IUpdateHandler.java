@@ -1,0 +1,6 @@
+package g.a.b.c;
+
+/** Stand-in for AndEngine's IUpdateHandler: something run on every engine tick. */
+public interface IUpdateHandler {
+    void onUpdate(float secondsElapsed);
+}

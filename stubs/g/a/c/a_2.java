@@ -1,0 +1,78 @@
+package g.a.c;
+
+import g.a.b.c.IUpdateHandler;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for AndEngine's Entity: position x/y relative to its parent, children a, user data v,
+ * update handlers run by M(dt) before the children's M(dt).
+ */
+public class a_2 {
+    public float x;
+    public float y;
+    /** Flags the games set on faces; they change nothing here. */
+    public boolean f;
+    public boolean j;
+    /** User data. */
+    public Object v;
+    /** Children, in attach order. */
+    public final ArrayList<a_2> a = new ArrayList<>();
+
+    private a_2 parentEntity;
+    private final ArrayList<IUpdateHandler> updateHandlers = new ArrayList<>();
+
+    public a_2(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    /** attachChild. */
+    public void G(a_2 child) {
+        child.parentEntity = this;
+        a.add(child);
+    }
+
+    /** detachChild. */
+    public void H(a_2 child) {
+        if (a.remove(child)) {
+            child.parentEntity = null;
+        }
+    }
+
+    /** registerUpdateHandler. */
+    public void P(IUpdateHandler handler) {
+        updateHandlers.add(handler);
+    }
+
+    /** clearUpdateHandlers. */
+    public void I() {
+        updateHandlers.clear();
+    }
+
+    /** setPosition. */
+    public void p(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    /** onManagedUpdate: own update handlers, then each child's. */
+    public void M(float secondsElapsed) {
+        for (IUpdateHandler handler : new ArrayList<>(updateHandlers)) {
+            handler.onUpdate(secondsElapsed);
+        }
+        for (a_2 child : new ArrayList<>(a)) {
+            child.M(secondsElapsed);
+        }
+    }
+
+    /** Scene point (sceneX, sceneY) in this entity's own coordinates. */
+    public float[] toLocal(float sceneX, float sceneY) {
+        float[] point = parentEntity == null
+                ? new float[] {sceneX, sceneY}
+                : parentEntity.toLocal(sceneX, sceneY);
+        point[0] -= x;
+        point[1] -= y;
+        return point;
+    }
+}

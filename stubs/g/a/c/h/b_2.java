@@ -1,0 +1,8 @@
+package g.a.c.h;
+
+/** Stand-in for AndEngine's FPSLogger: logs nothing. */
+public class b_2 implements g.a.b.c.IUpdateHandler {
+    @Override
+    public void onUpdate(float secondsElapsed) {
+    }
+}

@@ -1,0 +1,22 @@
+package g.a.f.c.j;
+
+/** Stand-in for AndEngine's TiledTextureRegion: the asset and the size of one tile. */
+public class e_2 {
+    private final String file;
+    private final float width;
+    private final float height;
+
+    public e_2(String file, float width, float height) {
+        this.file = file;
+        this.width = width;
+        this.height = height;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+}
