@@ -72,7 +72,7 @@ public final class LevelAdClickListener implements View.OnClickListener {
 
         } else {
 
-            MainActivity.showRewardDialog(activity);
+            MainActivity.showNoInternetMessage(activity);
 
         }
 

@@ -28,11 +28,11 @@ public final class LevelClickListener implements View.OnClickListener {
         MainActivity.MyListAdapter adapter = this.adapter;
         int position = this.position;
         long currentTimeMillis = System.currentTimeMillis();
-        MainActivity activity = adapter.this$0;
+        MainActivity activity = adapter.activity;
         // Ignore repeated taps within 1.5 seconds.
         if (currentTimeMillis - activity.lastClickTime >= 1500L) {
             activity.lastClickTime = System.currentTimeMillis();
-            MainActivity mainActivity = adapter.this$0;
+            MainActivity mainActivity = adapter.activity;
             // A level counts as open if either flag is true; the unlock dialog appears only when
             // both are false.
             if (!mainActivity.levelUnlocked[position] && !mainActivity.levelUnlockedByAd[position]) {
@@ -65,10 +65,10 @@ public final class LevelClickListener implements View.OnClickListener {
             } else {
                 // Unlocked levels go straight to LevelActivity with the position and FromDaily set
                 // to false.
-                Intent intent = new Intent(adapter.this$0, LevelActivity.class);
+                Intent intent = new Intent(adapter.activity, LevelActivity.class);
                 intent.putExtra("position", position);
                 intent.putExtra("FromDaily", false);
-                adapter.this$0.startActivity(intent);
+                adapter.activity.startActivity(intent);
             }
         }
     }

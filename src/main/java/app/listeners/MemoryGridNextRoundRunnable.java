@@ -31,8 +31,8 @@ public final class MemoryGridNextRoundRunnable implements Runnable {
         ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""), activity.score, activity.mScore);
         activity.currentLevel++;
         // levelModel stops at 15 while currentLevel keeps counting; a round at 15 stays at 15.
-        if (activity.levelModel.getValue() < 15) {
-            activity.levelModel.increment();
+        if (activity.levelModel.getStep() < 15) {
+            activity.levelModel.advance();
         }
         activity.setupGridBoard();
         activity.stepRunner.start();

@@ -1,12 +1,19 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.view.MenuItem;
 
+import androidx.core.view.GravityCompat;
+
 import com.google.android.material.navigation.NavigationView;
+import com.pellavan.in.braintrainer.genius.Utils.PreferenceManager;
 import com.pellavan.in.braintrainer.genius.memorytrainergames.MainActivity;
+import com.pellavan.in.braintrainer.genius.memorytrainergames.MoreAppsActivity;
+import com.pellavan.in.braintrainer.genius.memorytrainergames.R;
 
 /**
- * Only stores the activity; no item handling is defined in this class.
+ * The drawer's entries: More apps opens MoreAppsActivity, Rate us the rate dialog. The drawer
+ * closes after either.
  */
 public final class NavItemListener implements NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
@@ -17,6 +24,12 @@ public final class NavItemListener implements NavigationView.OnNavigationItemSel
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        return false;
+        if (item.getItemId() == R.id.nav_more_apps) {
+            activity.startActivity(new Intent(activity, MoreAppsActivity.class));
+        } else if (item.getItemId() == R.id.nav_rate_us) {
+            PreferenceManager.showRateUsDialog(activity, false);
+        }
+        activity.mDrawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 }

@@ -26,24 +26,24 @@ public final class StoreLinkClick implements View.OnClickListener {
         MoreAppsActivity.MyAppAdapter adapter = this.adapter;
         int position = this.position;
         long currentTimeMillis = System.currentTimeMillis();
-        MoreAppsActivity activity = adapter.this$0;
+        MoreAppsActivity activity = adapter.activity;
         // Ignore repeated taps within 1.5 seconds.
         if (currentTimeMillis - activity.lastClickTime >= 1500L) {
             activity.lastClickTime = System.currentTimeMillis();
             // position indexes packageNames directly, so it must be within that array's bounds.
-            String packageName = adapter.this$0.packageNames[position];
+            String packageName = adapter.activity.packageNames[position];
             try {
                 // The market scheme needs an installed store app; without one, startActivity
                 // throws ActivityNotFoundException.
                 String url = "market://details?id=" + packageName;
-                adapter.this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             } catch (ActivityNotFoundException e) {
                 // No store app installed: fall back to the web page.
                 String url = ScoreTextFormatter.concat("http://play.google.com/store/apps/details?id=", packageName);
-                adapter.this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             }
             // Runs after either branch, so the screen closes once a store intent has been started.
-            adapter.this$0.finish();
+            adapter.activity.finish();
         }
     }
 }

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialogs.GameState;
-import lib.games.puzzle.core.shared.listeners.LifeLostRunnable;
+import app.listeners.SymmetryResetRunnable;
 import app.listeners.ProgressUpdateRunnable;
 import app.listeners.SymmetryCloseClickListener;
 import app.listeners.SymmetryPauseClickListener;
@@ -133,7 +133,7 @@ public class SymmetryActivity extends AppCompatActivity implements GridEventsLis
             mHeart.get(3 - lives).setVisibility(View.INVISIBLE);
             lives--;
             grid.finishRound();
-            new Handler().postDelayed(new LifeLostRunnable(this), 500);
+            new Handler().postDelayed(new SymmetryResetRunnable(this), 500);
             grid.prepareNextRound();
         } else {
             goToWinner(true);

@@ -30,15 +30,16 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<Activity> screens = new ArrayList<>();
+        Intent next = launch;
         for (int step = 0; step < 10; step++) {
-            for (Intent next = launch; next != null; next = shadowOf(app).getNextStartedActivity()) {
+            for (; next != null; next = shadowOf(app).getNextStartedActivity()) {
                 Class<? extends Activity> type =
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 screens.add(Robolectric.buildActivity(type, next).setup().get());
                 System.out.println("Started " + type.getSimpleName());
             }
-            launch = null;
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            next = shadowOf(app).getNextStartedActivity();
         }
         screens.removeIf(Activity::isFinishing);
         System.out.println("Showing: " + screens.get(screens.size() - 1).getClass().getSimpleName());
