@@ -126,6 +126,7 @@ public class Concentration extends SimpleBaseGameActivity {
     public void p() {
         g.a.f.c.h.c.b_2.b("gfx/");
         g.a.f.a.b_2.b("font/");
+        Concentration.levels = getIntent().getIntExtra("levels", 0);
 
         textFont = g.a.f.a.b_2.a(this.a.m, new g.a.f.c.h.c.a_2(this.a.l, 256, 512, f_2.g),
                 getAssets(), "roboto_black.ttf", 24, true, getResources().getColor(R.color.white));

@@ -79,6 +79,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 				&& String.valueOf(answers.get(th.P.toString())).equals(expectedAnswer)) {
 
 			scene.H(face);
+			scene.L.remove(face);
 			remainingFaces--;
 
 			// Once the last value has been taken, poll() returns null and expectedAnswer becomes

@@ -554,6 +554,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
             if (tmp == remainingFaces) {
 
                 scene.H(touchedFace);
+                scene.L.remove(touchedFace);
 
                 remainingFaces--;
 

@@ -321,6 +321,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
                 if ((speed == correctValue) && inputEnabled) {
 
                         System.out.println("CORRECT.......");
+                        inputEnabled = false;
 
                         // The loop runs level + 1 times. At level 4 the score goes from 25 to 150.
                         if (round == 3) {
@@ -337,6 +338,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
 
                             startActivity(intent);
                             finish();
+                            return true;
                         }
                         round++;
                         roundText.T(getString(R.string.round)+ round);

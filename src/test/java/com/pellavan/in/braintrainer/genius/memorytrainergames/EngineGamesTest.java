@@ -1,0 +1,225 @@
+package com.pellavan.in.braintrainer.genius.memorytrainergames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.ui.activity.BaseGameActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The four engine games played through the engine stand-in, from the level list's Intent to WinnerScreen. */
+@RunWith(RobolectricTestRunner.class)
+public class EngineGamesTest {
+    private final Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+
+    @After
+    public void restoreCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+    }
+
+    /** Opens a game with the extras LevelItemClickListener sends. */
+    private static <T extends BaseGameActivity> T start(Class<T> type, int levels, int position) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
+                .putExtra("levels", levels).putExtra("position", position).putExtra("FromDaily", true);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Touches target at a point that no touch area registered before it holds; returns the point. */
+    private static float[] tap(BaseGameActivity game, g.a.c.e.RectangularShape target) {
+        List<g.a.c.d.c_2> areas = game.a.getScene().L;
+        List<g.a.c.d.c_2> before = areas.subList(0, areas.indexOf(target));
+        for (float dx = 1; dx < target.H; dx += 3) {
+            for (float dy = 1; dy < target.G; dy += 3) {
+                float x = target.x + dx, y = target.y + dy;
+                if (before.stream().noneMatch(area -> area.contains(x, y))) {
+                    game.a.touch(x, y, true);
+                    return new float[] {x, y};
+                }
+            }
+        }
+        throw new AssertionError("target covered by earlier touch areas");
+    }
+
+    /** The WinnerScreen Intent the game started, checked against the extras the game sends. */
+    private static void assertResult(BaseGameActivity game, int levels, int position, boolean lost,
+            Integer score) {
+        Intent result = shadowOf(game).getNextStartedActivity();
+        assertEquals(WinnerScreen.class.getName(), result.getComponent().getClassName());
+        assertEquals(levels, result.getIntExtra("levels", -1));
+        assertEquals(position, result.getIntExtra("position", -1));
+        assertEquals(lost, result.getBooleanExtra("isGameLost", !lost));
+        assertTrue(result.getBooleanExtra("isNoScore", false));
+        assertTrue(result.getBooleanExtra("FromDaily", false));
+        assertEquals(score, result.hasExtra("score") ? (Integer) result.getIntExtra("score", -1) : null);
+        assertTrue(game.isFinishing());
+        assertNull(shadowOf(game).getNextStartedActivity());
+    }
+
+    @Test
+    public void concentrationFormerBlackSheepWinsAnyOtherLoses() {
+        for (boolean win : new boolean[] {true, false}) {
+            Concentration game = start(Concentration.class, 0, 1);
+            idle(4900);
+            assertEquals(game.blackSheepRegion, Concentration.correctPiece.J);
+            idle(200);
+            assertEquals(game.whiteSheepRegion, Concentration.correctPiece.J);
+            tap(game, game.pieces.get(0));
+            assertFalse(game.isFinishing());
+            idle(5100);
+            List<Concentration.Piece> sheep = new ArrayList<>(game.pieces);
+            sheep.add(Concentration.correctPiece);
+            for (Concentration.Piece piece : sheep) {
+                assertNotEquals(192, piece.x, 0);
+                assertEquals(0, Math.abs(piece.physics.b) + Math.abs(piece.physics.c), 0);
+            }
+            tap(game, win ? Concentration.correctPiece : game.pieces.get(0));
+            assertResult(game, 0, 1, !win, win ? 50 : null);
+        }
+    }
+
+    @Test
+    public void concentrationSheepSizeFollowsItsLevelAndBackAsksTwice() {
+        start(Concentration.class, 7, 1);
+        assertEquals(64, Concentration.correctPiece.H, 0);
+        Concentration game = start(Concentration.class, 0, 1);
+        assertEquals(96, Concentration.correctPiece.H, 0);
+        game.onBackPressed();
+        assertFalse(game.isFinishing());
+        game.onBackPressed();
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void mathSkillEveryValueFoundWins() {
+        MathSkillActivity game = start(MathSkillActivity.class, 0, 3);
+        tap(game, face(game, false));
+        assertTrue(game.dialog.isShowing());
+        assertEquals(5, game.penalty, 0);
+        game.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(0);
+        assertFalse(game.dialog.isShowing());
+        float[] found = tap(game, face(game, true));
+        game.a.touch(found[0], found[1], true);
+        assertEquals(5, game.remainingFaces);
+        assertEquals(5, game.penalty, 0);
+        while (game.remainingFaces > 0) {
+            tap(game, face(game, true));
+        }
+        assertResult(game, 0, 3, false, 50);
+        idle(31000);
+        assertNull(shadowOf(game).getNextStartedActivity());
+    }
+
+    /** A face still in play whose expression's value is (or is not) the one to find. */
+    private static g.a.c.f.d_2 face(MathSkillActivity game, boolean right) {
+        for (g.a.c.d.c_2 area : game.scene.L) {
+            if (area instanceof g.a.c.f.d_2) {
+                g.a.c.f.d_2 face = (g.a.c.f.d_2) area;
+                String label = ((g.a.c.g.a_2) face.a.get(0)).P.toString();
+                if (right == String.valueOf(game.answers.get(label)).equals(game.expectedAnswer)) {
+                    return face;
+                }
+            }
+        }
+        throw new AssertionError("no such face");
+    }
+
+    @Test
+    public void mathSkillTimeLimitLoses() {
+        MathSkillActivity game = start(MathSkillActivity.class, 0, 3);
+        idle(29000);
+        assertNull(shadowOf(game).getNextStartedActivity());
+        idle(1100);
+        assertResult(game, 0, 3, true, 25);
+    }
+
+    @Test
+    public void quickSearchBalloonsFromHighestDownWin() {
+        QuickSearchGameActivity game = start(QuickSearchGameActivity.class, 0, 6);
+        tap(game, balloon(game, 1));
+        assertTrue(game.wrongHitDialog.isShowing());
+        assertEquals(5, game.penaltyTime, 0);
+        game.wrongHitDialog.findViewById(R.id.gotit).performClick();
+        assertFalse(game.wrongHitDialog.isShowing());
+        float[] found = tap(game, balloon(game, 10));
+        game.a.touch(found[0], found[1], true);
+        assertEquals(5, game.penaltyTime, 0);
+        for (int number = 9; number > 0; number--) {
+            tap(game, balloon(game, number));
+        }
+        assertResult(game, 0, 6, false, 50);
+        idle(31000);
+        assertNull(shadowOf(game).getNextStartedActivity());
+    }
+
+    private static g.a.c.f.d_2 balloon(QuickSearchGameActivity game, int number) {
+        for (g.a.c.d.c_2 area : game.scene.L) {
+            if (area instanceof g.a.c.f.d_2
+                    && Integer.parseInt(((g.a.c.g.a_2) ((g.a.c.f.d_2) area).a.get(0)).P.toString()) == number) {
+                return (g.a.c.f.d_2) area;
+            }
+        }
+        throw new AssertionError("no balloon " + number);
+    }
+
+    @Test
+    public void quickSearchTimeLimitLoses() {
+        QuickSearchGameActivity game = start(QuickSearchGameActivity.class, 0, 6);
+        idle(29000);
+        assertNull(shadowOf(game).getNextStartedActivity());
+        idle(1100);
+        assertResult(game, 0, 6, true, 25);
+    }
+
+    @Test
+    public void speedMovingFastestBallThreeRoundsWins() {
+        SpeedMovingGameActivity game = start(SpeedMovingGameActivity.class, 0, 8);
+        for (int round = 1; round <= 3; round++) {
+            tap(game, ball(game, true));
+            assertEquals("Select after all are stopped", ShadowToast.getTextOfLatestToast());
+            idle(6100);
+            assertEquals(round, game.round);
+            tap(game, ball(game, true));
+        }
+        assertResult(game, 0, 8, false, 50);
+        assertEquals(game.getString(R.string.round) + 3, game.roundText.P.toString());
+    }
+
+    @Test
+    public void speedMovingWrongBallLoses() {
+        SpeedMovingGameActivity game = start(SpeedMovingGameActivity.class, 0, 8);
+        idle(6100);
+        tap(game, ball(game, false));
+        assertResult(game, 0, 8, true, 25);
+    }
+
+    private static SpeedMovingGameActivity.BallSprite ball(SpeedMovingGameActivity game, boolean fastest) {
+        for (SpeedMovingGameActivity.BallSprite ball : game.balls) {
+            if ((ball.speed == SpeedMovingGameActivity.correctValue) == fastest) {
+                return ball;
+            }
+        }
+        throw new AssertionError("no such ball");
+    }
+}
