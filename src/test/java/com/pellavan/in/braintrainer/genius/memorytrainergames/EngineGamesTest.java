@@ -2,7 +2,6 @@ package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,19 +79,17 @@ public class EngineGamesTest {
     public void concentrationFormerBlackSheepWinsAnyOtherLoses() {
         for (boolean win : new boolean[] {true, false}) {
             Concentration game = start(Concentration.class, 0, 1);
+            List<Concentration.Piece> sheep = new ArrayList<>(game.pieces);
+            sheep.add(Concentration.correctPiece);
             idle(4900);
             assertEquals(game.blackSheepRegion, Concentration.correctPiece.J);
             idle(200);
             assertEquals(game.whiteSheepRegion, Concentration.correctPiece.J);
             tap(game, game.pieces.get(0));
             assertFalse(game.isFinishing());
+            assertTrue(sheep.stream().allMatch(piece -> piece.physics.b != 0 && piece.physics.c != 0));
             idle(5100);
-            List<Concentration.Piece> sheep = new ArrayList<>(game.pieces);
-            sheep.add(Concentration.correctPiece);
-            for (Concentration.Piece piece : sheep) {
-                assertNotEquals(192, piece.x, 0);
-                assertEquals(0, Math.abs(piece.physics.b) + Math.abs(piece.physics.c), 0);
-            }
+            assertTrue(sheep.stream().allMatch(piece -> piece.physics.b == 0 && piece.physics.c == 0));
             tap(game, win ? Concentration.correctPiece : game.pieces.get(0));
             assertResult(game, 0, 1, !win, win ? 50 : null);
         }
