@@ -152,8 +152,8 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
         // init sequence
         ArrayList<GridStep> list = new ArrayList<>();
         // The order matters. The timer is shown, then the cells are revealed to memorise, then the
-        // timer and cells are hidden, the grid is rotated, and finally the cells are enabled for
-        // clicking.
+        // timer and cells are hidden, the grid is rotated, and finally the cells fade back in and
+        // are enabled for clicking.
         list.add(new ShowTimerStep());
         list.add(new HideLevelReadyStep());
         list.add(new HideTimerStep());
@@ -189,6 +189,8 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // No further step may run against the unbound views.
+        sequence.pause();
         unbinder.unbind();
     }
 
@@ -431,7 +433,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
                 // Bitmap.createBitmap throws on a zero width or height, so the rotation is skipped
                 // until the grid has been laid out.
                 if (((View) gameGridView).getWidth() > 0 && ((View) gameGridView).getHeight() > 0) {
-                    gameGridView.restoreCells();
+                    gameGridView.animateCellsIn();
                     gameGridView.uncheckAll();
 
                     // Recycles the previous round's snapshot bitmap before it is replaced, so old
@@ -476,7 +478,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
 
         @Override
         public void execute() {
-            gameGridView.restoreCells();
+            gameGridView.animateCellsIn();
             gameGridView.enableCells();
             enablePause();
         }

@@ -1,0 +1,135 @@
+package com.pellavan.in.braintrainer.genius.memorytrainergames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Colors (position 0), played from the level list's Intent. The app's clock (System.currentTimeMillis)
+ * follows Robolectric's clock because its packages are instrumented.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.pellavan.in.braintrainer.genius.memorytrainergames", "app.listeners"})
+public class ColorsGameTest {
+    private ColorsLevelActivity game;
+
+    @Before
+    public void start() {
+        ShadowChoreographer.setPaused(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColorsLevelActivity.class)
+                .putExtra("levels", 0).putExtra("position", 0).putExtra("FromDaily", false);
+        game = Robolectric.buildActivity(ColorsLevelActivity.class, intent).setup().get();
+    }
+
+    /** Lets time pass in 10 ms steps (with the Choreographer paused, one long idleFor runs late tasks at its end). */
+    private static void idle(long ms) {
+        for (long t = 0; t < ms; t += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, ms - t)));
+        }
+    }
+
+    /** Taps as a player who compares the colour the word names with the shape's colour. */
+    private void answer(boolean rightly) {
+        int[] colors = game.getResources().getIntArray(R.array.game20_colors);
+        String[] names = new String[colors.length];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = game.getString(game.getResources().getIdentifier("game20_color" + i, "string", game.getPackageName()));
+        }
+        int named = colors[Arrays.asList(names).indexOf(game.mColortxt.getText().toString())];
+        boolean match = game.mFigureView.element.color == named;
+        (match == rightly ? game.mRight : game.mWrong).performClick();
+    }
+
+    private Bundle result() {
+        Intent next = shadowOf(game).getNextStartedActivity();
+        assertEquals(WinnerScreen.class.getName(), next.getComponent().getClassName());
+        assertTrue(game.isFinishing());
+        return next.getExtras();
+    }
+
+    @Test
+    public void answeringTheLevelsQuestionsWins() {
+        for (int question = 0; question < 5; question++) {
+            answer(true);
+        }
+        assertEquals("20", game.mScore.getText().toString());
+        idle(3000);
+        Bundle extras = result();
+        assertFalse(extras.getBoolean("isGameLost"));
+        assertEquals(20, extras.getInt("score"));
+        assertEquals(20, extras.getInt("totalScore"));
+        assertEquals(0, extras.getInt("levels"));
+        assertEquals(0, extras.getInt("position"));
+        assertFalse(extras.getBoolean("FromDaily"));
+    }
+
+    @Test
+    public void eachWrongAnswerCostsAHeartAndTheThirdLosesTheGame() {
+        answer(false);
+        answer(false);
+        assertEquals(View.INVISIBLE, game.mHeart.get(1).getVisibility());
+        assertNull(shadowOf(game).getNextStartedActivity());
+        answer(false);
+        Bundle extras = result();
+        assertTrue(extras.getBoolean("isGameLost"));
+        assertEquals(0, extras.getInt("score"));
+    }
+
+    @Test
+    public void pausedTimeDoesNotCountAndTheSeekBarRunningOutLoses() {
+        idle(10_000);
+        game.mPause.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        idle(60_000);
+        dialog.findViewById(R.id.resume).performClick();
+        assertFalse(dialog.isShowing());
+        idle(6_500);
+        assertNull(shadowOf(game).getNextStartedActivity());
+        idle(1_000);
+        assertTrue(result().getBoolean("isGameLost"));
+    }
+
+    @Test
+    public void pauseDialogHelpOpensThisGamesHelpAndExitCloses() {
+        game.mPause.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.help).performClick();
+        Intent help = shadowOf(game).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(help.getBooleanExtra("fromPlay", false));
+        assertEquals(0, help.getIntExtra("position", -1));
+        assertFalse(game.isFinishing());
+        dialog.findViewById(R.id.exit).performClick();
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void backControlClosesTheScreen() {
+        game.mBack.performClick();
+        assertTrue(game.isFinishing());
+        idle(30_000);
+        assertNull(shadowOf(game).getNextStartedActivity());
+    }
+}
