@@ -373,6 +373,8 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The intro's steps use the bound views, so none may run once they are unbound.
+        stageRunner.pause();
         unbinder.unbind();
     }
 

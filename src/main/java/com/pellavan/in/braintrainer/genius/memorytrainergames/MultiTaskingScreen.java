@@ -554,8 +554,8 @@ public class MultiTaskingScreen extends AppCompatActivity {
                         b = b - 1;
                 }
                 mTopAns.setText(b + " ?");
-                mTopRight.setOnClickListener(new MultiTaskingPlayClickListener(MultiTaskingScreen.this));
-                mTopWrong.setOnClickListener(new MultiTaskingRestartClickListener(MultiTaskingScreen.this));
+                mTopRight.setOnClickListener(new MultiTaskingResumeClickListener(MultiTaskingScreen.this));
+                mTopWrong.setOnClickListener(new MultiTaskingPlayClickListener(MultiTaskingScreen.this));
             } else {
                 finishGame(true);
             }
@@ -648,8 +648,8 @@ public class MultiTaskingScreen extends AppCompatActivity {
                         b = b - 1;
                 }
                 mBottomAns.setText(b + " ?");
-                mBottomRight.setOnClickListener(new ToggleModeClick(MultiTaskingScreen.this));
-                mBottomWrong.setOnClickListener(new MultiTaskingResumeClickListener(MultiTaskingScreen.this));
+                mBottomRight.setOnClickListener(new MultiTaskingRestartClickListener(MultiTaskingScreen.this));
+                mBottomWrong.setOnClickListener(new ToggleModeClick(MultiTaskingScreen.this));
             } else {
                 finishGame(true);
             }
