@@ -1,5 +1,9 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertHelpOpens;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.idleInSteps;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.levelIntent;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,10 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -20,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,18 +37,11 @@ public class ColorsGameTest {
 
     @Before
     public void start() {
+        Intent intent = levelIntent(0);
         ShadowChoreographer.setPaused(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColorsLevelActivity.class)
-                .putExtra("levels", 0).putExtra("position", 0).putExtra("FromDaily", false);
         game = Robolectric.buildActivity(ColorsLevelActivity.class, intent).setup().get();
     }
 
-    /** Lets time pass in 10 ms steps (with the Choreographer paused, one long idleFor runs late tasks at its end). */
-    private static void idle(long ms) {
-        for (long t = 0; t < ms; t += 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, ms - t)));
-        }
-    }
 
     /** Taps as a player who compares the colour the word names with the shape's colour. */
     private void answer(boolean rightly) {
@@ -61,27 +55,17 @@ public class ColorsGameTest {
         (match == rightly ? game.mRight : game.mWrong).performClick();
     }
 
-    private Bundle result() {
-        Intent next = shadowOf(game).getNextStartedActivity();
-        assertEquals(WinnerScreen.class.getName(), next.getComponent().getClassName());
-        assertTrue(game.isFinishing());
-        return next.getExtras();
-    }
-
     @Test
     public void answeringTheLevelsQuestionsWins() {
         for (int question = 0; question < 5; question++) {
             answer(true);
         }
         assertEquals("20", game.mScore.getText().toString());
-        idle(3000);
-        Bundle extras = result();
+        idleInSteps(3000);
+        Bundle extras = result(game);
         assertFalse(extras.getBoolean("isGameLost"));
         assertEquals(20, extras.getInt("score"));
         assertEquals(20, extras.getInt("totalScore"));
-        assertEquals(0, extras.getInt("levels"));
-        assertEquals(0, extras.getInt("position"));
-        assertFalse(extras.getBoolean("FromDaily"));
     }
 
     @Test
@@ -91,35 +75,31 @@ public class ColorsGameTest {
         assertEquals(View.INVISIBLE, game.mHeart.get(1).getVisibility());
         assertNull(shadowOf(game).getNextStartedActivity());
         answer(false);
-        Bundle extras = result();
+        Bundle extras = result(game);
         assertTrue(extras.getBoolean("isGameLost"));
         assertEquals(0, extras.getInt("score"));
     }
 
     @Test
     public void pausedTimeDoesNotCountAndTheSeekBarRunningOutLoses() {
-        idle(10_000);
+        idleInSteps(10_000);
         game.mPause.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        idle(60_000);
+        idleInSteps(60_000);
         dialog.findViewById(R.id.resume).performClick();
         assertFalse(dialog.isShowing());
-        idle(6_500);
+        idleInSteps(6_500);
         assertNull(shadowOf(game).getNextStartedActivity());
-        idle(1_000);
-        assertTrue(result().getBoolean("isGameLost"));
+        idleInSteps(1_000);
+        assertTrue(result(game).getBoolean("isGameLost"));
     }
 
     @Test
     public void pauseDialogHelpOpensThisGamesHelpAndExitCloses() {
         game.mPause.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.help).performClick();
-        Intent help = shadowOf(game).getNextStartedActivity();
-        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
-        assertTrue(help.getBooleanExtra("fromPlay", false));
-        assertEquals(0, help.getIntExtra("position", -1));
+        assertHelpOpens(dialog, game);
         assertFalse(game.isFinishing());
         dialog.findViewById(R.id.exit).performClick();
         assertTrue(game.isFinishing());
@@ -129,7 +109,7 @@ public class ColorsGameTest {
     public void backControlClosesTheScreen() {
         game.mBack.performClick();
         assertTrue(game.isFinishing());
-        idle(30_000);
+        idleInSteps(30_000);
         assertNull(shadowOf(game).getNextStartedActivity());
     }
 }

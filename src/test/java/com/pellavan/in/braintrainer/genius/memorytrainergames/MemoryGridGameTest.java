@@ -1,5 +1,9 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertHelpOpens;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertResult;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.idleInSteps;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.levelIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -9,19 +13,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,18 +32,11 @@ public class MemoryGridGameTest {
 
     @Before
     public void start() {
+        Intent intent = levelIntent(2);
         ShadowChoreographer.setPaused(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoryGridScreen.class)
-                .putExtra("levels", 0).putExtra("position", 2).putExtra("FromDaily", false);
         game = Robolectric.buildActivity(MemoryGridScreen.class, intent).setup().get();
     }
 
-    /** Lets time pass in 10 ms steps (with the Choreographer paused, one long idleFor runs late tasks at its end). */
-    private static void idle(long ms) {
-        for (long t = 0; t < ms; t += 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, ms - t)));
-        }
-    }
 
     /** Taps the cells that were revealed (found = true) or the first one that was not. */
     private void tap(boolean found) {
@@ -60,59 +53,45 @@ public class MemoryGridGameTest {
         }
     }
 
-    private Bundle result() {
-        Intent next = shadowOf(game).getNextStartedActivity();
-        assertEquals(WinnerScreen.class.getName(), next.getComponent().getClassName());
-        assertTrue(game.isFinishing());
-        return next.getExtras();
-    }
-
     @Test
     public void tappingBackTheRevealedCellsOfEachRoundWins() {
         for (int round = 0; round < 3; round++) {
-            idle(round == 0 ? 2700 : 2900);
+            idleInSteps(round == 0 ? 2700 : 2900);
             tap(true);
         }
-        Bundle extras = result();
-        assertFalse(extras.getBoolean("isGameLost"));
-        assertEquals(50, extras.getInt("score"));
-        assertEquals(50, extras.getInt("totalScore"));
-        assertEquals(2, extras.getInt("position"));
-        assertEquals(0, extras.getInt("levels"));
+        assertResult(game, false, 50);
     }
 
     @Test
     public void aWrongCellCostsAHeartAndRestartsTheRoundTheThirdLoses() {
-        idle(2700);
+        idleInSteps(2700);
         Object board = game.gridBoard;
         tap(false);
         assertEquals(View.INVISIBLE, game.mHeart.get(0).getVisibility());
-        idle(2900);
+        idleInSteps(2900);
         assertNotSame(board, game.gridBoard);
         tap(false);
-        idle(2900);
+        idleInSteps(2900);
         assertNull(shadowOf(game).getNextStartedActivity());
         tap(false);
-        Bundle extras = result();
-        assertTrue(extras.getBoolean("isGameLost"));
-        assertEquals(0, extras.getInt("score"));
+        assertResult(game, true, 0);
     }
 
     @Test
     public void pauseHoldsTheRoundAndResumeContinuesIt() {
-        idle(400);
+        idleInSteps(400);
         game.mPause.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        idle(10_000);
+        idleInSteps(10_000);
         assertFalse(((ViewGroup) game.gridBoard).getChildAt(0).isEnabled());
         dialog.findViewById(R.id.resume).performClick();
         assertFalse(dialog.isShowing());
-        idle(2199);
+        idleInSteps(2199);
         assertFalse(((ViewGroup) game.gridBoard).getChildAt(0).isEnabled());
-        idle(1);
+        idleInSteps(1);
         tap(true);
-        idle(200);
+        idleInSteps(200);
         assertEquals("16", game.mScore.getText().toString());
     }
 
@@ -120,11 +99,7 @@ public class MemoryGridGameTest {
     public void pauseDialogHelpOpensThisGamesHelpAndExitCloses() {
         game.mPause.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.help).performClick();
-        Intent help = shadowOf(game).getNextStartedActivity();
-        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
-        assertTrue(help.getBooleanExtra("fromPlay", false));
-        assertEquals(2, help.getIntExtra("position", -1));
+        assertHelpOpens(dialog, game);
         dialog.findViewById(R.id.exit).performClick();
         assertTrue(game.isFinishing());
     }

@@ -1,17 +1,15 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertHelpOpens;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertResult;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.idle;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.levelIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,48 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * MultiTask (position 7) played from its level list. Also holds the helpers PathGameTest and
- * PyramidGameTest share. The panes' progress bars run on real threads that need about 10 s to
- * time a question out; the tests answer long before that.
+ * MultiTask (position 7) played from its level list. The panes' progress bars run on real threads
+ * that need about 10 s to time a question out; the tests answer long before that.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiTaskGameTest {
-
-    /** The Intent the level list sends for level 1 of the game at position, after a first run. */
-    static Intent levelIntent(int position) {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        LevelActivity levels = Robolectric.buildActivity(LevelActivity.class,
-                new Intent().putExtra("position", position)).setup().get();
-        levels.listView.getChildAt(0).findViewById(R.id.levelimagelistEnable).performClick();
-        return shadowOf(levels).getNextStartedActivity();
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** The game has opened WinnerScreen with its result for level 1 (total 50) and closed. */
-    static void assertResult(Activity game, boolean lost, int score) {
-        Intent result = shadowOf(game).getNextStartedActivity();
-        assertEquals(WinnerScreen.class.getName(), result.getComponent().getClassName());
-        assertEquals(lost, result.getBooleanExtra("isGameLost", !lost));
-        assertEquals(score, result.getIntExtra("score", -1));
-        assertEquals(50, result.getIntExtra("totalScore", 0));
-        assertEquals(0, result.getIntExtra("levels", -1));
-        assertEquals(game.getIntent().getIntExtra("position", -1), result.getIntExtra("position", -2));
-        assertFalse(result.getBooleanExtra("isNoScore", true));
-        assertFalse(result.getBooleanExtra("FromDaily", true));
-        assertTrue(game.isFinishing());
-    }
-
-    /** The pause dialog's help opens HelpActivity for this game, marked as opened from play. */
-    static void assertHelpOpens(Dialog pause, Activity game) {
-        pause.findViewById(R.id.help).performClick();
-        Intent help = shadowOf(game).getNextStartedActivity();
-        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
-        assertTrue(help.getBooleanExtra("fromPlay", false));
-        assertEquals(game.getIntent().getIntExtra("position", -1), help.getIntExtra("position", -2));
-    }
 
     private static MultiTaskingScreen start() {
         MultiTaskingScreen game = Robolectric.buildActivity(MultiTaskingScreen.class, levelIntent(7)).setup().get();

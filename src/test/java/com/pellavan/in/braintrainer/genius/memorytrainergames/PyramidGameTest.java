@@ -1,9 +1,9 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
-import static com.pellavan.in.braintrainer.genius.memorytrainergames.MultiTaskGameTest.assertHelpOpens;
-import static com.pellavan.in.braintrainer.genius.memorytrainergames.MultiTaskGameTest.assertResult;
-import static com.pellavan.in.braintrainer.genius.memorytrainergames.MultiTaskGameTest.idle;
-import static com.pellavan.in.braintrainer.genius.memorytrainergames.MultiTaskGameTest.levelIntent;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertHelpOpens;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertResult;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.idle;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.levelIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
