@@ -356,8 +356,8 @@ public class AnimatedGridView extends GridLayout implements GameGridView {
     }
 
     /**
-     * Fires on any check change of a wrong cell. It reveals the unfound success cells and disables
-     * the clicked cell so it reports only once.
+     * Fires on any check change of a wrong cell. It reveals the unfound success cells, marks the
+     * clicked cell wrong and disables it so it reports only once.
      */
     public class WrongCellListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -372,6 +372,7 @@ public class AnimatedGridView extends GridLayout implements GameGridView {
                     }
                 }
             }
+            checked.setBackgroundResource(R.drawable.drawable_rotate_state_cell_wrong);
             checked.setEnabled(false);
             if (listener != null) { listener.onWrongCellClicked(); }
         }

@@ -384,7 +384,8 @@ public class CellGridView extends GridLayout implements  GameGridView {
 
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            // Checking a non-success cell marks every unchecked success cell as unclicked.
+            // Checking a non-success cell marks every unchecked success cell as unclicked
+            // and the checked cell as wrong.
             for (int i = 0; i< getChildCount(); i++) {
                 ToggleButton cell = (ToggleButton) getChildAt(i);
                 if ((cell.getTag() != null) && (cell.getTag().equals("Success"))) {
@@ -393,6 +394,7 @@ public class CellGridView extends GridLayout implements  GameGridView {
                     }
                 }
             }
+            compoundButton.setBackgroundResource(R.drawable.drawable_memory_state_cell_wrong);
             compoundButton.setEnabled(false);
             if (listener!=null) {
                 listener.onWrongCellClicked();

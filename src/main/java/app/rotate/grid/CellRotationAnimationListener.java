@@ -2,9 +2,11 @@ package app.rotate.grid;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
- * Told by the animator when a grid's rotation ends; it tells the screen's GridRotationListener.
+ * Told by the animator when a grid's rotation ends; it leaves the grid turned by the rotation, then
+ * tells the screen's GridRotationListener.
  */
 public class CellRotationAnimationListener extends AnimatorListenerAdapter {
     public final GameGridView gridView;
@@ -19,6 +21,7 @@ public class CellRotationAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
+        ((View) gridView).setRotation(rotation);
         if (listener != null) {
             listener.onRotationEnd();
         }

@@ -393,7 +393,7 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
             // Any check of a non-success cell marks every still-unchecked success cell as
-            // unclicked.
+            // unclicked, and the checked cell as wrong.
             for (int i = 0; i< getChildCount(); i++) {
                 ToggleButton cell = (ToggleButton) getChildAt(i);
                 if ((cell.getTag() != null) && (cell.getTag().equals("Success"))) {
@@ -402,6 +402,7 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
                     }
                 }
             }
+            compoundButton.setBackgroundResource(R.drawable.drawable_state_circle_wrong);
             compoundButton.setEnabled(false);
             if (listener!=null) {
                 listener.onWrongCellClicked();

@@ -41,12 +41,13 @@ public class RotateGameTest {
     }
 
 
-    /** Waits for the rotation to end, then taps the cells to find (found) or the first other one. */
+    /** Waits for the rotation to end (the grid stays turned by its angle), then taps the cells to find (found) or the first other one. */
     private void playRound(boolean found) {
         idleInSteps(10_000);
         ViewGroup grid = (ViewGroup) game.gameGridView;
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertNull(game.snapshotView.getParent());
+        assertEquals(game.rotateAngle, grid.getRotation(), 0f);
         for (int i = 0; i < grid.getChildCount(); i++) {
             CompoundButton cell = (CompoundButton) grid.getChildAt(i);
             if ("Success".equals(cell.getTag()) == found) {
