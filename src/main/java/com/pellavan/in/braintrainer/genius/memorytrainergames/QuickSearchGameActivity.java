@@ -201,7 +201,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
                     // The row offset is passed as x and the column offset as y. For example, index
                     // 8 sits at row 1, col 1, so x = 70 and y = 60.
-                    addFace(height, width, index);
+                    addFace(height, width, number);
                 }
             }
         }
@@ -226,7 +226,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
                     int height = rows * 70;
                     float width = col * 60.0f;
 
-                    addFace(height, width, index);
+                    addFace(height, width, number);
                 }
             }
 

@@ -89,7 +89,6 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The count is never reset, so after the first toast every later back press takes the exit
         // path.
         if (backPressCount < 1) {

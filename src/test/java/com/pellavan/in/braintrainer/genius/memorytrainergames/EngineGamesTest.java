@@ -2,6 +2,7 @@ package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.andengine.ui.activity.BaseGameActivity;
 import org.junit.After;
@@ -96,15 +98,26 @@ public class EngineGamesTest {
     }
 
     @Test
-    public void concentrationSheepSizeFollowsItsLevelAndBackAsksTwice() {
+    public void concentrationSheepSizeFollowsItsLevel() {
         start(Concentration.class, 7, 1);
         assertEquals(64, Concentration.correctPiece.H, 0);
-        Concentration game = start(Concentration.class, 0, 1);
+        start(Concentration.class, 0, 1);
         assertEquals(96, Concentration.correctPiece.H, 0);
-        game.onBackPressed();
-        assertFalse(game.isFinishing());
-        game.onBackPressed();
-        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void backFirstWarnsAndKeepsTheGameThenCloses() {
+        int[] positions = {1, 3, 6, 8};
+        List<Class<? extends BaseGameActivity>> games = List.of(Concentration.class, MathSkillActivity.class,
+                QuickSearchGameActivity.class, SpeedMovingGameActivity.class);
+        for (int i = 0; i < positions.length; i++) {
+            BaseGameActivity game = start(games.get(i), 0, positions[i]);
+            game.onBackPressed();
+            assertEquals("Please press again to Exit.!!", ShadowToast.getTextOfLatestToast());
+            assertFalse(game.isFinishing());
+            game.onBackPressed();
+            assertTrue(game.isFinishing());
+        }
     }
 
     @Test
@@ -154,6 +167,10 @@ public class EngineGamesTest {
     @Test
     public void quickSearchBalloonsFromHighestDownWin() {
         QuickSearchGameActivity game = start(QuickSearchGameActivity.class, 0, 6);
+        // The numbers are drawn at random, so they do not read 1..10 in grid order.
+        List<Integer> places = new ArrayList<>();
+        for (int number = 1; number <= 10; number++) places.add(game.scene.L.indexOf(balloon(game, number)));
+        assertNotEquals(places.stream().sorted().collect(Collectors.toList()), places);
         tap(game, balloon(game, 1));
         assertTrue(game.wrongHitDialog.isShowing());
         assertEquals(5, game.penaltyTime, 0);
