@@ -4,13 +4,9 @@ package com.facebook.ads;
  * Stand-in for Facebook Audience Network's AdError (the SDK is not served here).
  */
 public class AdError {
-    private final String errorMessage;
 
-    public AdError(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
-
+    /** No error ever arrives here, so there is no message. */
     public String getErrorMessage() {
-        return errorMessage;
+        return null;
     }
 }

@@ -2,14 +2,11 @@ package com.facebook.ads;
 
 /**
  * Stand-in for Facebook Audience Network's rewarded video (the SDK is not served here). It is
- * never loaded, so isAdLoaded() answers false and the app grants nothing; only a test's own call to
- * setLoaded may make it report loaded. show() shows nothing.
+ * never loaded, so isAdLoaded() answers false and the app grants nothing. show() shows nothing.
  */
 public class RewardedVideoAd {
-    private boolean loaded;
-
     public boolean isAdLoaded() {
-        return loaded;
+        return false;
     }
 
     public boolean isAdInvalidated() {
@@ -17,10 +14,5 @@ public class RewardedVideoAd {
     }
 
     public void show() {
-    }
-
-    /** For tests only: makes the ad report loaded. */
-    public void setLoaded(boolean loaded) {
-        this.loaded = loaded;
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Stand-in for AndEngine's Engine: ticks on the main Looper about every 16 ms while started, with
  * the real elapsed (Robolectric: virtual) time, and delivers touches to its scene. Nothing is drawn.
- * Tests: tick(seconds) runs one tick by hand; touch(x, y, down) delivers a touch to the scene.
+ * Each tick is tick(seconds); tests deliver a touch to the scene with touch(x, y, down).
  */
 public class a_2 {
     private static final long FRAME_MILLIS = 16;
@@ -46,10 +46,6 @@ public class a_2 {
 
     public void setScene(g.a.c.d.d_2 scene) {
         this.scene = scene;
-    }
-
-    public g.a.c.d.d_2 getScene() {
-        return scene;
     }
 
     /** Starts ticking on the main Looper, unless stopped for good by e(). */

@@ -22,14 +22,14 @@ public class a_2 {
         this.views = views;
     }
 
-    /** Entrance preset: grows and fades in. */
+    /** Entrance: grows and fades in, from 0 to 1. */
     public a_2 a() {
-        return c("scaleX", 0.45f, 1f).c("scaleY", 0.45f, 1f).c("alpha", 0f, 1f);
+        return c("scaleX", 0f, 1f).c("scaleY", 0f, 1f).c("alpha", 0f, 1f);
     }
 
-    /** Exit preset: shrinks and fades out. */
+    /** Exit: shrinks and fades out, from 1 to 0. */
     public a_2 b() {
-        return c("scaleX", 1f, 0.3f).c("scaleY", 1f, 0.3f).c("alpha", 1f, 0f);
+        return c("scaleX", 1f, 0f).c("scaleY", 1f, 0f).c("alpha", 1f, 0f);
     }
 
     /** property(name, values) */

@@ -9,7 +9,7 @@ import android.view.View;
  * itself is built and run by a_2.
  */
 public class d_2 {
-    public long b = 3000L;
+    public long b;
     public long c;
     public Animator.AnimatorListener f;
 

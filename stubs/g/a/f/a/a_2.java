@@ -1,12 +1,10 @@
 package g.a.f.a;
 
-/** Stand-in for AndEngine's Font: plain data (file and size), no glyphs. */
+/** Stand-in for AndEngine's Font: plain data (its size), no glyphs. */
 public class a_2 {
-    private final String file;
     private final float size;
 
-    a_2(String file, float size) {
-        this.file = file;
+    a_2(float size) {
         this.size = size;
     }
 

@@ -193,12 +193,12 @@ public class AnimatedGridView extends GridLayout implements GameGridView {
             }
         }
     }
+
     @Override
     public void stop() {
         disableAll();
         listener = null;
     }
-
 
     @Override
     public void disableAll() {

@@ -256,12 +256,12 @@ public class CellGridView extends GridLayout implements  GameGridView {
 		animator.f = new CellRotationAnimationListener(this, deg, listener);
 		animationBuilder.d();
 	}
+
 	@Override
 	public void stop() {
 		disableAll();
 		listener = null;
 	}
-
 
 	@Override
 	public void disableAll() {

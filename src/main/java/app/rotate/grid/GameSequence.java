@@ -10,7 +10,7 @@ import java.util.Timer;
 /**
  * Runs its steps in order on the UI thread, each one getDuration() ms after the previous one.
  * pause() holds the chain and resume() continues it with the time that was left; restart() runs
- * it again from the first step. listener, when set, runs after the last step's duration.
+ * it again from the first step.
  */
 public class GameSequence {
     public final Timer timer = new Timer(true);
@@ -62,8 +62,6 @@ public class GameSequence {
             GridStep step = steps.get(next++);
             step.execute();
             schedule(step.getDuration());
-        } else if (listener != null) {
-            listener.run();
         }
     }
 }

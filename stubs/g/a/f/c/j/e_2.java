@@ -1,13 +1,11 @@
 package g.a.f.c.j;
 
-/** Stand-in for AndEngine's TiledTextureRegion: the asset and the size of one tile. */
+/** Stand-in for AndEngine's TiledTextureRegion: the size of one tile. */
 public class e_2 {
-    private final String file;
     private final float width;
     private final float height;
 
-    public e_2(String file, float width, float height) {
-        this.file = file;
+    public e_2(float width, float height) {
         this.width = width;
         this.height = height;
     }

@@ -7,20 +7,17 @@ import android.content.Context;
  * atlas size divided by the tile columns and rows (each atlas here is its image's size).
  */
 public final class b_2 {
-    private static String basePath = "";
 
     private b_2() {
     }
 
-    /** setAssetBasePath. */
+    /** setAssetBasePath; no file is read. */
     public static void b(String path) {
-        basePath = path;
     }
 
     /** createTiledFromAsset. */
     public static g.a.f.c.j.e_2 a(a_2 atlas, Context context, String file, int x, int y,
             int columns, int rows) {
-        return new g.a.f.c.j.e_2(basePath + file, (float) atlas.width / columns,
-                (float) atlas.height / rows);
+        return new g.a.f.c.j.e_2((float) atlas.width / columns, (float) atlas.height / rows);
     }
 }

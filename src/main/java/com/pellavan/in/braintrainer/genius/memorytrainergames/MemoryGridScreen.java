@@ -31,6 +31,7 @@ import app.rotate.grid.GameSequence;
 import app.rotate.grid.GridEventsListener;
 import app.rotate.grid.GridStep;
 import app.rotate.grid.LevelCounter;
+import app.util.text.format.ScoreTextFormatter;
 
 import butterknife.BindView;
 import butterknife.BindViews;
@@ -123,7 +124,7 @@ public class MemoryGridScreen extends AppCompatActivity implements GridEventsLis
         }
         AppInitializer.init();
 
-        mTitle.setText("" + GameState.gameTitles[gameIndex] + " (Lv. " + (level + 1) + ")");
+        mTitle.setText(ScoreTextFormatter.newBuilder("").append(GameState.gameTitles[gameIndex]).append(" (Lv. ").append(level + 1).append(")").toString());
 
         levelModel = new LevelCounter();
         // Every game starts at step 1 (2x2 grid, one cell), whatever level was chosen.

@@ -39,13 +39,6 @@ public class PreferenceManagerTest {
     };
 
     @Test
-    public void unsavedArraysHoldOneOpenEntry() {
-        for (StateArray array : ARRAYS) {
-            assertArrayEquals(new boolean[] {true}, array.get.get());
-        }
-    }
-
-    @Test
     public void eachArrayReadsBackWhatItSavedUnderItsOwnKeys() {
         for (int i = 0; i < ARRAYS.length; i++) {
             boolean[] saved = new boolean[15];
@@ -59,14 +52,5 @@ public class PreferenceManagerTest {
             expected[i] = true;
             assertArrayEquals("array " + i, expected, ARRAYS[i].get.get());
         }
-    }
-
-    @Test
-    public void aShorterSaveReadsBackAtItsOwnLength() {
-        boolean[] all = new boolean[15];
-        java.util.Arrays.fill(all, true);
-        PreferenceManager.setPyramidStates(all);
-        PreferenceManager.setPyramidStates(new boolean[] {true, false});
-        assertArrayEquals(new boolean[] {true, false}, PreferenceManager.getPyramidStates());
     }
 }

@@ -1,8 +1,9 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
-import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertHelpOpens;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertPauseHelpAndExit;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.idleInSteps;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.levelIntent;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.openPause;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Colors (position 0), played from the level list's Intent. The app's clock (System.currentTimeMillis)
@@ -41,7 +41,6 @@ public class ColorsGameTest {
         ShadowChoreographer.setPaused(true);
         game = Robolectric.buildActivity(ColorsLevelActivity.class, intent).setup().get();
     }
-
 
     /** Taps as a player who compares the colour the word names with the shape's colour. */
     private void answer(boolean rightly) {
@@ -83,9 +82,7 @@ public class ColorsGameTest {
     @Test
     public void pausedTimeDoesNotCountAndTheSeekBarRunningOutLoses() {
         idleInSteps(10_000);
-        game.mPause.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        Dialog dialog = openPause(game.mPause);
         idleInSteps(60_000);
         dialog.findViewById(R.id.resume).performClick();
         assertFalse(dialog.isShowing());
@@ -97,12 +94,7 @@ public class ColorsGameTest {
 
     @Test
     public void pauseDialogHelpOpensThisGamesHelpAndExitCloses() {
-        game.mPause.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertHelpOpens(dialog, game);
-        assertFalse(game.isFinishing());
-        dialog.findViewById(R.id.exit).performClick();
-        assertTrue(game.isFinishing());
+        assertPauseHelpAndExit(game, game.mPause);
     }
 
     @Test

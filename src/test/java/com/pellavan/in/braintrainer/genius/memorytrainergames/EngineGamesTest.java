@@ -46,9 +46,9 @@ public class EngineGamesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Touches target at a point that no touch area registered before it holds; returns the point. */
-    private static float[] tap(BaseGameActivity game, g.a.c.e.RectangularShape target) {
-        List<g.a.c.d.c_2> areas = game.a.getScene().L;
+    /** Touches target at a point that no touch area registered before it in scene holds; returns the point. */
+    private static float[] tap(BaseGameActivity game, g.a.c.d.d_2 scene, g.a.c.e.RectangularShape target) {
+        List<g.a.c.d.c_2> areas = scene.L;
         List<g.a.c.d.c_2> before = areas.subList(0, areas.indexOf(target));
         for (float dx = 1; dx < target.H; dx += 3) {
             for (float dy = 1; dy < target.G; dy += 3) {
@@ -87,12 +87,12 @@ public class EngineGamesTest {
             assertEquals(game.blackSheepRegion, Concentration.correctPiece.J);
             idle(200);
             assertEquals(game.whiteSheepRegion, Concentration.correctPiece.J);
-            tap(game, game.pieces.get(0));
+            tap(game, Concentration.scene, game.pieces.get(0));
             assertFalse(game.isFinishing());
             assertTrue(sheep.stream().allMatch(piece -> piece.physics.b != 0 && piece.physics.c != 0));
             idle(5100);
             assertTrue(sheep.stream().allMatch(piece -> piece.physics.b == 0 && piece.physics.c == 0));
-            tap(game, win ? Concentration.correctPiece : game.pieces.get(0));
+            tap(game, Concentration.scene, win ? Concentration.correctPiece : game.pieces.get(0));
             assertResult(game, 0, 1, !win, win ? 50 : null);
         }
     }
@@ -123,18 +123,18 @@ public class EngineGamesTest {
     @Test
     public void mathSkillEveryValueFoundWins() {
         MathSkillActivity game = start(MathSkillActivity.class, 0, 3);
-        tap(game, face(game, false));
+        tap(game, game.scene, face(game, false));
         assertTrue(game.dialog.isShowing());
         assertEquals(5, game.penalty, 0);
         game.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(0);
         assertFalse(game.dialog.isShowing());
-        float[] found = tap(game, face(game, true));
+        float[] found = tap(game, game.scene, face(game, true));
         game.a.touch(found[0], found[1], true);
         assertEquals(5, game.remainingFaces);
         assertEquals(5, game.penalty, 0);
         while (game.remainingFaces > 0) {
-            tap(game, face(game, true));
+            tap(game, game.scene, face(game, true));
         }
         assertResult(game, 0, 3, false, 50);
         idle(31000);
@@ -171,16 +171,16 @@ public class EngineGamesTest {
         List<Integer> places = new ArrayList<>();
         for (int number = 1; number <= 10; number++) places.add(game.scene.L.indexOf(balloon(game, number)));
         assertNotEquals(places.stream().sorted().collect(Collectors.toList()), places);
-        tap(game, balloon(game, 1));
+        tap(game, game.scene, balloon(game, 1));
         assertTrue(game.wrongHitDialog.isShowing());
         assertEquals(5, game.penaltyTime, 0);
         game.wrongHitDialog.findViewById(R.id.gotit).performClick();
         assertFalse(game.wrongHitDialog.isShowing());
-        float[] found = tap(game, balloon(game, 10));
+        float[] found = tap(game, game.scene, balloon(game, 10));
         game.a.touch(found[0], found[1], true);
         assertEquals(5, game.penaltyTime, 0);
         for (int number = 9; number > 0; number--) {
-            tap(game, balloon(game, number));
+            tap(game, game.scene, balloon(game, number));
         }
         assertResult(game, 0, 6, false, 50);
         idle(31000);
@@ -210,11 +210,11 @@ public class EngineGamesTest {
     public void speedMovingFastestBallThreeRoundsWins() {
         SpeedMovingGameActivity game = start(SpeedMovingGameActivity.class, 0, 8);
         for (int round = 1; round <= 3; round++) {
-            tap(game, ball(game, true));
+            tap(game, SpeedMovingGameActivity.scene, ball(game, true));
             assertEquals("Select after all are stopped", ShadowToast.getTextOfLatestToast());
             idle(6100);
             assertEquals(round, game.round);
-            tap(game, ball(game, true));
+            tap(game, SpeedMovingGameActivity.scene, ball(game, true));
         }
         assertResult(game, 0, 8, false, 50);
         assertEquals(game.getString(R.string.round) + 3, game.roundText.P.toString());
@@ -224,7 +224,7 @@ public class EngineGamesTest {
     public void speedMovingWrongBallLoses() {
         SpeedMovingGameActivity game = start(SpeedMovingGameActivity.class, 0, 8);
         idle(6100);
-        tap(game, ball(game, false));
+        tap(game, SpeedMovingGameActivity.scene, ball(game, false));
         assertResult(game, 0, 8, true, 25);
     }
 

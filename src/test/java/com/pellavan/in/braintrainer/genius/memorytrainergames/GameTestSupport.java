@@ -2,6 +2,8 @@ package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +12,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** What the game tests share: the level list's Intent, the clock, and the result and help checks. */
+/** What the game tests share: the level list's Intent, the clock, taps, and the result, heart and pause checks. */
 final class GameTestSupport {
 
     /** The Intent the level list sends for level 1 of the game at position, after a first run. */
@@ -68,5 +77,53 @@ final class GameTestSupport {
         assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
         assertTrue(help.getBooleanExtra("fromPlay", false));
         assertEquals(game.getIntent().getIntExtra("position", -1), help.getIntExtra("position", -2));
+    }
+
+    /** The pause control opens the pause dialog, which shows. */
+    static Dialog openPause(View pause) {
+        pause.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** The pause dialog's help opens this game's help, and its exit then closes the game. */
+    static void assertPauseHelpAndExit(Activity game, View pause) {
+        Dialog dialog = openPause(pause);
+        assertHelpOpens(dialog, game);
+        assertFalse(game.isFinishing());
+        dialog.findViewById(R.id.exit).performClick();
+        assertTrue(game.isFinishing());
+    }
+
+    /** Taps the grid's cells to find (found = true), or the first other one; each shows and takes taps. */
+    static void tapCells(ViewGroup grid, boolean found) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            CompoundButton cell = (CompoundButton) grid.getChildAt(i);
+            if ("Success".equals(cell.getTag()) == found) {
+                assertTrue(cell.isEnabled());
+                assertEquals(1f, cell.getAlpha(), 0f);
+                assertFalse(cell.isChecked());
+                cell.performClick();
+                if (!found) {
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Each wrong round hides a heart and restarts on a new board after restartMillis; the third loses. */
+    static void assertThreeWrongRoundsLose(Activity game, List<ImageView> hearts, Supplier<Object> board,
+            Runnable wrongRound, long restartMillis) {
+        for (int heart = 0; heart < 2; heart++) {
+            Object before = board.get();
+            wrongRound.run();
+            assertEquals(View.INVISIBLE, hearts.get(heart).getVisibility());
+            idleInSteps(restartMillis);
+            assertNotSame(before, board.get());
+        }
+        assertNull(shadowOf(game).getNextStartedActivity());
+        wrongRound.run();
+        assertResult(game, true, 0);
     }
 }

@@ -309,7 +309,6 @@ public class HomeScreenTest {
             }
         }
         assertEquals(WorkInfo.State.SUCCEEDED, state);
-        service.g("token");
     }
 
     private static MainActivity home() {

@@ -110,7 +110,7 @@ public class LevelFlowTest {
     }
 
     @Test
-    public void everySixthVisitShowsTheInterstitialAndRestartsTheCount() {
+    public void theAdCounterCountsFiveVisitsAndRestartsOnTheSixth() {
         Intent fromHome = fromHome();
         GameState.adCounter = 0;
         assertTrue(PreferenceManager.isNetworkAvailable(RuntimeEnvironment.getApplication()));

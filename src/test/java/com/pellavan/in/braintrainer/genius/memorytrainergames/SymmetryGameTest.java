@@ -1,13 +1,13 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
-import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertHelpOpens;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertPauseHelpAndExit;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertResult;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertThreeWrongRoundsLose;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.idleInSteps;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.levelIntent;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.openPause;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.result;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
-
 
 import lib.games.puzzle.core.shared.grid.SymmetryTileView;
 
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Symmetry (position 5), played from the level list's Intent. The app's clock (System.currentTimeMillis)
@@ -45,7 +43,6 @@ public class SymmetryGameTest {
         game = Robolectric.buildActivity(SymmetryActivity.class, intent).setup().get();
         idleInSteps(10);
     }
-
 
     /** Taps the mirror of each cell shown on the left half (mirror = true), or one cell that is none. */
     private void play(boolean mirror) {
@@ -76,24 +73,13 @@ public class SymmetryGameTest {
 
     @Test
     public void aCellThatMirrorsNothingCostsAHeartAndTheThirdLoses() {
-        SymmetryTileView first = game.grid;
-        play(false);
-        assertEquals(View.INVISIBLE, game.mHeart.get(0).getVisibility());
-        idleInSteps(600);
-        assertNotSame(first, game.grid);
-        play(false);
-        idleInSteps(600);
-        assertNull(shadowOf(game).getNextStartedActivity());
-        play(false);
-        assertResult(game, true, 0);
+        assertThreeWrongRoundsLose(game, game.mHeart, () -> game.grid, () -> play(false), 600);
     }
 
     @Test
     public void pausedTimeDoesNotCountAndRunningOutOfTimeLoses() {
         idleInSteps(20_000);
-        game.mPause.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        Dialog dialog = openPause(game.mPause);
         idleInSteps(60_000);
         dialog.findViewById(R.id.resume).performClick();
         assertFalse(dialog.isShowing());
@@ -105,11 +91,7 @@ public class SymmetryGameTest {
 
     @Test
     public void pauseDialogHelpOpensThisGamesHelpAndExitCloses() {
-        game.mPause.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertHelpOpens(dialog, game);
-        dialog.findViewById(R.id.exit).performClick();
-        assertTrue(game.isFinishing());
+        assertPauseHelpAndExit(game, game.mPause);
     }
 
     @Test
