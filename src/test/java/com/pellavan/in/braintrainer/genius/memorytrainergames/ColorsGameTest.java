@@ -1,9 +1,9 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertPauseHelpAndExit;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertPausedTimeDoesNotCountAndTimeOutLoses;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.idleInSteps;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.levelIntent;
-import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.openPause;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -81,15 +80,7 @@ public class ColorsGameTest {
 
     @Test
     public void pausedTimeDoesNotCountAndTheSeekBarRunningOutLoses() {
-        idleInSteps(10_000);
-        Dialog dialog = openPause(game.mPause);
-        idleInSteps(60_000);
-        dialog.findViewById(R.id.resume).performClick();
-        assertFalse(dialog.isShowing());
-        idleInSteps(6_500);
-        assertNull(shadowOf(game).getNextStartedActivity());
-        idleInSteps(1_000);
-        assertTrue(result(game).getBoolean("isGameLost"));
+        assertPausedTimeDoesNotCountAndTimeOutLoses(game, game.mPause, 10_000, 7_000);
     }
 
     @Test

@@ -87,6 +87,23 @@ final class GameTestSupport {
         return dialog;
     }
 
+    /**
+     * After ranMillis of play, a minute in the pause dialog does not count: once resumed, the game
+     * lasts until about leftMillis later and then ends as lost.
+     */
+    static void assertPausedTimeDoesNotCountAndTimeOutLoses(Activity game, View pause, long ranMillis,
+            long leftMillis) {
+        idleInSteps(ranMillis);
+        Dialog dialog = openPause(pause);
+        idleInSteps(60_000);
+        dialog.findViewById(R.id.resume).performClick();
+        assertFalse(dialog.isShowing());
+        idleInSteps(leftMillis - 500);
+        assertNull(shadowOf(game).getNextStartedActivity());
+        idleInSteps(1_000);
+        assertTrue(result(game).getBoolean("isGameLost"));
+    }
+
     /** The pause dialog's help opens this game's help, and its exit then closes the game. */
     static void assertPauseHelpAndExit(Activity game, View pause) {
         Dialog dialog = openPause(pause);

@@ -1,18 +1,15 @@
 package com.pellavan.in.braintrainer.genius.memorytrainergames;
 
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertPauseHelpAndExit;
+import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertPausedTimeDoesNotCountAndTimeOutLoses;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertResult;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.assertThreeWrongRoundsLose;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.idleInSteps;
 import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.levelIntent;
-import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.openPause;
-import static com.pellavan.in.braintrainer.genius.memorytrainergames.GameTestSupport.result;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -78,15 +75,7 @@ public class SymmetryGameTest {
 
     @Test
     public void pausedTimeDoesNotCountAndRunningOutOfTimeLoses() {
-        idleInSteps(20_000);
-        Dialog dialog = openPause(game.mPause);
-        idleInSteps(60_000);
-        dialog.findViewById(R.id.resume).performClick();
-        assertFalse(dialog.isShowing());
-        idleInSteps(19_500);
-        assertNull(shadowOf(game).getNextStartedActivity());
-        idleInSteps(1_000);
-        assertTrue(result(game).getBoolean("isGameLost"));
+        assertPausedTimeDoesNotCountAndTimeOutLoses(game, game.mPause, 20_000, 20_000);
     }
 
     @Test
