@@ -152,8 +152,8 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
         // init sequence
         ArrayList<GridStep> list = new ArrayList<>();
         // The order matters. The timer is shown, then the cells are revealed to memorise, then the
-        // timer and cells are hidden, the grid is rotated, and finally the cells fade back in and
-        // are enabled for clicking.
+        // timer is hidden, a snapshot of the revealed grid is rotated while the cells fade out,
+        // and finally the cells fade back in and are enabled for clicking.
         list.add(new ShowTimerStep());
         list.add(new HideLevelReadyStep());
         list.add(new HideTimerStep());
@@ -362,7 +362,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
         @Override
         public void execute() {
             mTimerContainer.setVisibility(View.GONE);
-            gameGridView.animateCellsOut();
+            gameGridView.uncheckAll();
         }
 
         @Override
@@ -434,7 +434,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
                 // until the grid has been laid out.
                 if (((View) gameGridView).getWidth() > 0 && ((View) gameGridView).getHeight() > 0) {
                     gameGridView.animateCellsIn();
-                    gameGridView.uncheckAll();
+                    gameGridView.animateCellsOut();
 
                     // Recycles the previous round's snapshot bitmap before it is replaced, so old
                     // bitmaps are not kept alive.

@@ -17,6 +17,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +55,32 @@ public class RotateGameTest {
 
     @Test
     public void tappingTheCellsBackAfterEachRotationWins() {
+        List<Float> drawnAlpha = new ArrayList<>();
+        game.gridContainer.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                // The turning snapshot has just been drawn from the grid: its faintest cell must show.
+                if (child != game.snapshotView) {
+                    return;
+                }
+                ViewGroup grid = (ViewGroup) game.gameGridView;
+                float faintest = 1f;
+                for (int i = 0; i < grid.getChildCount(); i++) {
+                    faintest = Math.min(faintest, grid.getChildAt(i).getAlpha());
+                }
+                drawnAlpha.add(faintest);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         for (int round = 0; round < 3; round++) {
             playRound(true);
             idleInSteps(200);
         }
         assertResult(game, false, 50);
+        assertEquals(Arrays.asList(1f, 1f, 1f), drawnAlpha);
     }
 
     @Test
