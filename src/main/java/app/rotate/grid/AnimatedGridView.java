@@ -83,7 +83,7 @@ public class AnimatedGridView extends GridLayout implements GameGridView {
             for (int y = 0; y < rows; y++) {
                 // Column-major order: the whole first column starts before the second.
                 final int index = x * rows + y;
-                a_2 animation = d_2.a(cells[y][x]);
+                a_2 animation = d_2.a(cells[x][y]);
                 animation.a();
                 d_2 animator = animation.a;
                 animator.b = 300L;
@@ -140,7 +140,7 @@ public class AnimatedGridView extends GridLayout implements GameGridView {
         for (int x = 0; x < columns; x++) {
             for (int y = 0; y < rows; y++) {
                 final int index = x * rows + y;
-                a_2 animation = d_2.a(cells[y][x]);
+                a_2 animation = d_2.a(cells[x][y]);
                 animation.b();
                 d_2 animator = animation.a;
                 animator.b = 200L;
@@ -237,8 +237,7 @@ public class AnimatedGridView extends GridLayout implements GameGridView {
         // is used for both axes, so the grid is square.
         int padding = (gridSize - ((columns * 2) * cellMargin + columns * cellWidth)) / 2;
         this.setPadding(padding, padding, padding, padding);
-        // Filled as cells[x][y]; the animate methods read cells[y][x], which matches only when
-        // rows equals columns.
+        // Filled as cells[x][y] (column, then row), the order the animate methods read.
         cells = new View[columns][rows];
         for (int x = 0; x < columns; x++)
         {

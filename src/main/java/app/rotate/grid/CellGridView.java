@@ -159,7 +159,7 @@ public class CellGridView extends GridLayout implements  GameGridView {
 		// 4×4 grid: cellDelay 400 / 16 = 25, and with index c * rows + r the starts run 0 to 375.
 		for (int c = 0; c< columns; c++) {
 			for (int r = 0; r < rows; r++) {
-				a_2 animationBuilder = d_2.a(cells[r][c]);
+				a_2 animationBuilder = d_2.a(cells[c][r]);
 				animationBuilder.a();
 				d_2 animator = animationBuilder.a;
 				animator.b = 300L;
@@ -175,7 +175,7 @@ public class CellGridView extends GridLayout implements  GameGridView {
 		// 300 base: 18.75 per cell on a 4×4 grid, last start 281.
 		for (int c = 0; c< columns; c++) {
 			for (int r = 0; r < rows; r++) {
-				a_2 animationBuilder = d_2.a(cells[r][c]);
+				a_2 animationBuilder = d_2.a(cells[c][r]);
 				animationBuilder.b();
 				d_2 animator = animationBuilder.a;
 				animator.b = 200L;

@@ -160,7 +160,7 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
 		// values run 0 to 375.
 		for (int c = 0; c< columns; c++) {
 			for (int r = 0; r < rows; r++) {
-				a_2 animationBuilder = d_2.a(cells[r][c]);
+				a_2 animationBuilder = d_2.a(cells[c][r]);
 				animationBuilder.a();
 				d_2 animator = animationBuilder.a;
 				animator.b = 300L;
@@ -176,7 +176,7 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
 		double cellDelay = (300.0/(columns*columns*1.0));
 		for (int c = 0; c< columns; c++) {
 			for (int r = 0; r < rows; r++) {
-				a_2 animationBuilder = d_2.a(cells[r][c]);
+				a_2 animationBuilder = d_2.a(cells[c][r]);
 				animationBuilder.b();
 				d_2 animator = animationBuilder.a;
 				animator.b = 200L;
@@ -369,9 +369,6 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
 					compoundButton.setBackgroundResource(R.drawable.drawable_state_circle_wrong);
 					// The expected cell is marked as well, so the right answer is shown.
 					CircleGridLayout.this.getChildAt(lastChosenCell).setBackgroundResource(R.drawable.drawable_state_circle_unclicked);
-				}
-				if (listener != null) {
-					listener.onSuccessCellClicked(position);
 				}
 			}
 

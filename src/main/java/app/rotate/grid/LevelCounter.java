@@ -64,9 +64,11 @@ public class LevelCounter implements LevelModel {
     public void reset(int resumeStage) {
         this.size = 2;
         this.count = 1;
-        // Steps are not replayed. After reset(4), advance sees 2/4 = 0.5 and gives size 3, count
-        // 1.
-        this.step = resumeStage;
+        // The steps up to resumeStage are replayed, so size and count match that stage.
+        this.step = 0;
+        while (step < resumeStage) {
+            advance();
+        }
     }
 
 }

@@ -60,6 +60,7 @@ public class Concentration extends SimpleBaseGameActivity {
     @SuppressLint("StaticFieldLeak")
     public static Concentration instance;
     public int backPressCount = 0;
+    public final Handler handler = new Handler();
 
     @Override
     public g.a.b.d.b_2 e() {
@@ -120,6 +121,13 @@ public class Concentration extends SimpleBaseGameActivity {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The start sequence acts on the static pieces, so none of it may reach a later round.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -376,8 +384,8 @@ public class Concentration extends SimpleBaseGameActivity {
         @Override
         public void run() {
 
-            // This runs through runOnUiThread, so the Handler posts to the main thread.
-            Handler h = new Handler();
+            // The activity's Handler posts to the main thread and is cleared when it is destroyed.
+            Handler h = handler;
 
             // Delays are 5000 ms to disguise, 10000 ms to stop, 10100 ms to allow taps; ShowTitle
             // must come last so no tap is taken while sheep move.

@@ -67,6 +67,8 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
     @BindViews({R.id.top_heart1, R.id.top_heart2, R.id.top_heart3})
     public List<ImageView> mHeart;
     public GameSequence stageRunner;
+    /** Posts the round changes; cleared when the screen is destroyed. */
+    public final Handler roundHandler = new Handler();
     /**
      * Used both as the TimerStage step length and as its countdown time, in ms.
      */
@@ -140,7 +142,7 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
             gameBoard.disableAll();
             lockPauseButton();
 
-            new Handler().postDelayed(new ClearRoundRunnable(this), 200);
+            roundHandler.postDelayed(new ClearRoundRunnable(this), 200);
 
         } else {
             showResultScreen(true);
@@ -166,7 +168,7 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
                 gameBoard.disableAll();
                 lockPauseButton();
                 // Move to the next stage.
-                new Handler().postDelayed(new NextRoundRunnable(this), 200);
+                roundHandler.postDelayed(new NextRoundRunnable(this), 200);
             } else {
                 showResultScreen(false);
             }
@@ -182,7 +184,7 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
                     gameBoard.uncheckAll();
                     gameBoard.disableAll();
                     lockPauseButton();
-                    new Handler().postDelayed(new ResetRoundRunnable(this), 200);
+                    roundHandler.postDelayed(new ResetRoundRunnable(this), 200);
                 } else {
                     showResultScreen(true);
                 }
@@ -373,8 +375,10 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The intro's steps use the bound views, so none may run once they are unbound.
+        // The intro's steps and the round changes use the bound views, so none may run once they
+        // are unbound.
         stageRunner.pause();
+        roundHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 

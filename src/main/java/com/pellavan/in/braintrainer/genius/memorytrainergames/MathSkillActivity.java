@@ -400,7 +400,8 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 		final FixtureDef objectFixtureDef = b.f.b.c.b.b_2.h(1, 0.5f, 0.5f);
 		g.a.c.f.d_2 face = new g.a.c.f.d_2(-64, -64, this.faceSprite, a.k, g.a.f.e.a_2.STATIC);
 		System.out.println("Face px --->" + x + "  " + y);
-		face.x = x;
+		// Kept left of the right wall, which the diagonal reaches from the 22nd face on.
+		face.x = Math.min(x, 478 - face.H);
 		face.y = y;
 		face.f = true;
 		face.j = true;

@@ -101,6 +101,9 @@ public class MultiTaskingScreen extends AppCompatActivity {
     public int categoryPosition;
     public Handler bottomProgressHandler = new Handler();
     public Handler topProgressHandler = new Handler();
+    /** The newest progress thread of each pane; an older one stops at its next step. */
+    public volatile Thread topProgressThread;
+    public volatile Thread bottomProgressThread;
     public boolean isActive = true;
     public Unbinder unbinder;
     public int questionCount = 5;
@@ -236,8 +239,8 @@ public class MultiTaskingScreen extends AppCompatActivity {
         Intent i = new Intent(this, WinnerScreen.class);
         i.putExtra("levels", levelIndex);
         i.putExtra("isGameLost", isGameLost);
-        // The cast truncates, so 47.5 is sent as 47.
-        i.putExtra("score", (int) score);
+        // Rounded half up, so 47.5 is sent as 48.
+        i.putExtra("score", (int) Math.round(score));
         i.putExtra("totalScore", totalScore);
         i.putExtra("isNoScore", false);
         i.putExtra("FromDaily", fromDaily);
@@ -356,6 +359,8 @@ public class MultiTaskingScreen extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The progress threads may still post; what they post does nothing once this is cleared.
+        isActive = false;
         // After finishGame these handlers are null. The catch absorbs the resulting
         // NullPointerException, and unbind still runs.
         try {
@@ -382,18 +387,21 @@ public class MultiTaskingScreen extends AppCompatActivity {
 
             // 100 steps of 100 ms take about 10 s, matching the 10000 ms re-post of
             // TopQuestionTask.
-            while (topTimerRunning && topProgress < 100) {
+            while (topTimerRunning && topProgress < 100 && topProgressThread == Thread.currentThread()) {
                 topProgress++;
                 // At 99 the question counts as unanswered. The shown answer is marked wrong, the
                 // timeout runs on the handler's thread, and this loop stops.
                 if (topProgress == 99) {
                     topShownAnswerWrong = true;
-                    if (topTimeoutHandler != null)
-                        topTimeoutHandler.postDelayed(topTimeoutRunnable, 0);
+                    // Read once: finishGame may null the field on the main thread meanwhile.
+                    Handler timeoutHandler = topTimeoutHandler;
+                    if (timeoutHandler != null)
+                        timeoutHandler.postDelayed(topTimeoutRunnable, 0);
                     topTimerRunning = false;
                 }
-                if (topProgressHandler != null)
-                    topProgressHandler.post(new TopProgressUpdater());
+                Handler progressHandler = topProgressHandler;
+                if (progressHandler != null)
+                    progressHandler.post(new TopProgressUpdater());
                 try {
                     //Control speed.
                     Thread.sleep(100);
@@ -430,16 +438,19 @@ public class MultiTaskingScreen extends AppCompatActivity {
                 return;
             }
 
-            while (bottomTimerRunning && bottomProgress < 100) {
+            while (bottomTimerRunning && bottomProgress < 100 && bottomProgressThread == Thread.currentThread()) {
                 bottomProgress++;
                 if (bottomProgress == 99) {
                     bottomShownAnswerWrong = true;
-                    if (bottomTimeoutHandler != null)
-                        bottomTimeoutHandler.postDelayed(bottomTimeoutRunnable, 0);
+                    // Read once: finishGame may null the field on the main thread meanwhile.
+                    Handler timeoutHandler = bottomTimeoutHandler;
+                    if (timeoutHandler != null)
+                        timeoutHandler.postDelayed(bottomTimeoutRunnable, 0);
                     bottomTimerRunning = false;
                 }
-                if (bottomProgressHandler != null)
-                    bottomProgressHandler.post(new BottomProgressUpdater());
+                Handler progressHandler = bottomProgressHandler;
+                if (progressHandler != null)
+                    progressHandler.post(new BottomProgressUpdater());
                 try {
                     //Control speed.
                     Thread.sleep(100);
@@ -480,7 +491,8 @@ public class MultiTaskingScreen extends AppCompatActivity {
             if (topLives > 0 && bottomLives > 0) {
                 topProgress = 0;
                 topTimerRunning = true;
-                new Thread(new TopProgressTask()).start();
+                topProgressThread = new Thread(new TopProgressTask());
+                topProgressThread.start();
                 // From here on b holds the correct answer once each branch has built the question
                 // text.
                 int a, b = 0;
@@ -582,7 +594,8 @@ public class MultiTaskingScreen extends AppCompatActivity {
             if (topLives > 0 && bottomLives > 0) {
                 bottomProgress = 0;
                 bottomTimerRunning = true;
-                new Thread(new BottomProgressTask()).start();
+                bottomProgressThread = new Thread(new BottomProgressTask());
+                bottomProgressThread.start();
                 int a, b = 0;
 
                 a = random.nextInt(operandRange);

@@ -110,6 +110,8 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
     public boolean paused = false;
 
     public GameSequence sequence;
+    /** Posts the round changes; cleared when the screen is destroyed. */
+    public final Handler roundHandler = new Handler();
 
     public boolean fromDailyChallenge = false;
     /**
@@ -189,8 +191,9 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // No further step may run against the unbound views.
+        // No further step or round change may run against the unbound views.
         sequence.pause();
+        roundHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -303,7 +306,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
                 gameGridView.disableAll();
 
                 disablePause();
-                new Handler().postDelayed(new ScoreUpdateRunnable(this), 200);
+                roundHandler.postDelayed(new ScoreUpdateRunnable(this), 200);
             } else {
                 showWinner(false);
             }
@@ -336,7 +339,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
             gameGridView.animateCellsOut();
             gameGridView.disableAll();
             disablePause();
-            new Handler().postDelayed(new RoundResetRunnable(this), 200);
+            roundHandler.postDelayed(new RoundResetRunnable(this), 200);
         } else showWinner(true);
     }
 

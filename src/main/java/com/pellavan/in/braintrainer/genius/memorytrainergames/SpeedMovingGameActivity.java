@@ -46,6 +46,8 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
     public int round=1;
 
     public int backPressCount = 0;
+    /** Posts each round's stop and restart; cleared when the screen is destroyed. */
+    public final Handler restartHandler = new Handler();
     public boolean fromDaily = false;
     public static int position;
     @SuppressLint("StaticFieldLeak")
@@ -114,6 +116,13 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // The restart acts on the static input flag, so it may not reach a later round.
+        restartHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onStop() {
 
         super.onStop();
@@ -135,7 +144,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         font.e();
 
         // From level 15 on only two images are loaded, and they are single-frame instead of 2x1
-        // tiled.
+        // tiled; the third ball's region repeats the first.
         if (level < 15) {
             g.a.f.c.h.c.a_2 tiledAtlas = new g.a.f.c.h.c.a_2(a.l, 128, 64, f_2.g);
             tiledRegion1 = g.a.f.c.h.c.b_2.a(tiledAtlas, this, "tiled.webp", 0, 0, 2, 1);
@@ -156,6 +165,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
             g.a.f.c.h.c.a_2 blackSheepAtlas = new g.a.f.c.h.c.a_2(a.l, 64, 64, f_2.g);
             tiledRegion2 = g.a.f.c.h.c.b_2.a(blackSheepAtlas, this, "64_black_sheep_cartoon_circle.webp", 0, 0, 1, 1);
             blackSheepAtlas.d();
+            tiledRegion3 = tiledRegion1;
         }
 
     }
@@ -411,9 +421,8 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
 
         @Override
         public void run() {
-            // The no-argument Handler binds to the calling thread's looper, which is why this
-            // runnable is always posted with runOnUiThread.
-            Handler handler = new Handler();
+            // The activity's Handler posts to the main thread; its posts end with the activity.
+            Handler handler = restartHandler;
             handler.postDelayed(new ResetSpritesRunnable(this), 6000L);
             // The 20 ms offset makes the reset run before the enable.
             handler.postDelayed(new EnableAndResetRunnable(this), 6000L + 20);

@@ -133,7 +133,7 @@ public class SymmetryActivity extends AppCompatActivity implements GridEventsLis
             mHeart.get(3 - lives).setVisibility(View.INVISIBLE);
             lives--;
             grid.finishRound();
-            new Handler().postDelayed(new SymmetryResetRunnable(this), 500);
+            handler.postDelayed(new SymmetryResetRunnable(this), 500);
             grid.prepareNextRound();
         } else {
             goToWinner(true);
@@ -153,7 +153,7 @@ public class SymmetryActivity extends AppCompatActivity implements GridEventsLis
                     / (stageCount - currentStage);
             if (currentStage < (stageCount - 1)) {
                 grid.finishRound();
-                new Handler().postDelayed(new SymmetryScoreRunnable(this), 500);
+                handler.postDelayed(new SymmetryScoreRunnable(this), 500);
                 grid.prepareNextRound();
             } else {
                 goToWinner(false);
@@ -339,8 +339,9 @@ public class SymmetryActivity extends AppCompatActivity implements GridEventsLis
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        // Removes any pending tick so the timer cannot open the result screen after destruction.
-        handler.removeCallbacks(progressRunnable);
+        // Removes any pending tick and round change, so neither can reach the result screen or
+        // the unbound views after destruction.
+        handler.removeCallbacksAndMessages(null);
 
     }
 }

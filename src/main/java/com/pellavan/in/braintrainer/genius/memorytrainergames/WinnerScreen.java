@@ -167,6 +167,8 @@ public class WinnerScreen extends BaseActivity {
                 mScoreTotal.setVisibility(View.VISIBLE);
                 ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""),score,mScore);
             }else {
+                // Kept for onResume, which replays a watched video as a win with totalScore.
+                totalScore = score;
                 mScoreTotal.setVisibility(View.GONE);
                 mScore.setText("0");
             }
@@ -192,6 +194,7 @@ public class WinnerScreen extends BaseActivity {
                         mScoreTotal.setVisibility(View.VISIBLE);
                         ScoreTextFormatter.appendAndShow(ScoreTextFormatter.newBuilder(""),score,mScore);
                     } else {
+                        totalScore = score;
                         mScoreTotal.setVisibility(View.GONE);
                         mScore.setText("0");
                     }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The four engine games played through the engine stand-in, from the level list's Intent to WinnerScreen. */
@@ -94,6 +95,42 @@ public class EngineGamesTest {
             assertTrue(sheep.stream().allMatch(piece -> piece.physics.b == 0 && piece.physics.c == 0));
             tap(game, Concentration.scene, win ? Concentration.correctPiece : game.pieces.get(0));
             assertResult(game, 0, 1, !win, win ? 50 : null);
+        }
+    }
+
+    @Test
+    public void aClosedRoundsTimersLeaveTheNextRoundAlone() {
+        ActivityController<Concentration> sheep = Robolectric.buildActivity(Concentration.class,
+                new Intent(RuntimeEnvironment.getApplication(), Concentration.class).putExtra("position", 1)).setup();
+        idle(3000);
+        sheep.get().onBackPressed();
+        sheep.get().onBackPressed();
+        sheep.pause().stop().destroy();
+        Concentration game = start(Concentration.class, 0, 1);
+        idle(3500); // past the closed round's 5 s disguise, before the new one's
+        assertEquals(game.blackSheepRegion, Concentration.correctPiece.J);
+
+        ActivityController<SpeedMovingGameActivity> balls = Robolectric.buildActivity(SpeedMovingGameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpeedMovingGameActivity.class).putExtra("position", 8)).setup();
+        idle(3000);
+        balls.get().onBackPressed();
+        balls.get().onBackPressed();
+        balls.pause().stop().destroy();
+        start(SpeedMovingGameActivity.class, 0, 8);
+        idle(3500); // past the closed round's 6 s stop, before the new one's
+        assertFalse(SpeedMovingGameActivity.inputEnabled);
+    }
+
+    @Test
+    public void theHighestLevelsKeepEveryPieceOnTheField() {
+        SpeedMovingGameActivity speed = start(SpeedMovingGameActivity.class, 15, 8);
+        assertEquals(17, speed.balls.size());
+        MathSkillActivity maths = start(MathSkillActivity.class, 19, 3);
+        for (g.a.c.d.c_2 area : maths.scene.L) {
+            if (area instanceof g.a.c.f.d_2) {
+                g.a.c.f.d_2 face = (g.a.c.f.d_2) area;
+                assertTrue(face.x + face.H <= 478); // left of the right wall
+            }
         }
     }
 

@@ -88,11 +88,14 @@ public class PathGameTest {
         assertFalse(board.getChildAt(0).isEnabled());
         assertTrue(game.isFinishing());
 
-        ActivityController<FollowThePathScreen> other =
-                Robolectric.buildActivity(FollowThePathScreen.class, intent).setup();
-        other.get().mBack.performClick();
-        assertTrue(other.get().isFinishing());
-        other.pause().stop().destroy();
-        idle(5000); // the intro's steps must not reach the closed screen
+        for (boolean roundChange : new boolean[] {false, true}) {
+            ActivityController<FollowThePathScreen> other =
+                    Robolectric.buildActivity(FollowThePathScreen.class, intent).setup();
+            if (roundChange) showPath(other.get()).getChildAt(notOnPath(other.get())).performClick();
+            other.get().mBack.performClick();
+            assertTrue(other.get().isFinishing());
+            other.pause().stop().destroy();
+            idle(5000); // neither the intro's steps nor a round change may reach the closed screen
+        }
     }
 }

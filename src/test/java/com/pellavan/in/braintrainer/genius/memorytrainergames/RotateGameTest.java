@@ -111,5 +111,10 @@ public class RotateGameTest {
         assertTrue(game.isFinishing());
         controller.pause().stop().destroy();
         idleInSteps(12_000);
+        start();
+        playRound(false); // the round starts again in 200 ms, after the screen has closed
+        game.mBack.performClick();
+        controller.pause().stop().destroy();
+        idleInSteps(1_000);
     }
 }

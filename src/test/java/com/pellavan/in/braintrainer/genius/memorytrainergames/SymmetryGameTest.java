@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -31,13 +32,15 @@ import org.robolectric.shadows.ShadowChoreographer;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.pellavan.in.braintrainer.genius.memorytrainergames", "app.listeners"})
 public class SymmetryGameTest {
+    private ActivityController<SymmetryActivity> controller;
     private SymmetryActivity game;
 
     @Before
     public void start() {
         Intent intent = levelIntent(5);
         ShadowChoreographer.setPaused(true);
-        game = Robolectric.buildActivity(SymmetryActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SymmetryActivity.class, intent).setup();
+        game = controller.get();
         idleInSteps(10);
     }
 
@@ -85,8 +88,10 @@ public class SymmetryGameTest {
 
     @Test
     public void backControlClosesTheScreen() {
+        play(false); // the round starts again in 500 ms, after the screen has closed
         game.mBack.performClick();
         assertTrue(game.isFinishing());
+        controller.pause().stop().destroy();
         idleInSteps(50_000);
         assertNull(shadowOf(game).getNextStartedActivity());
     }
