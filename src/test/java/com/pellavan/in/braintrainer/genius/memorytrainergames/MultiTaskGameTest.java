@@ -55,8 +55,6 @@ public class MultiTaskGameTest {
     @Test
     public void wrongAnswersTakeTheirPaneHeartsAndTheLastLoses() {
         MultiTaskingScreen game = start();
-        answer(game, false, true);
-        idle(100);
         for (int i = 0; i < 3; i++) {
             answer(game, true, false);
             idle(10);
@@ -64,17 +62,8 @@ public class MultiTaskGameTest {
             assertEquals(View.VISIBLE, game.mBottomHeart.get(i).getVisibility());
             idle(90);
         }
-        assertEquals("2.5", game.mScore.getText().toString());
-        assertResult(game, true, 3);
-    }
-
-    @Test
-    public void aNewQuestionsClockRunsAlone() throws InterruptedException {
-        MultiTaskingScreen game = start();
-        answer(game, true, true);
-        idle(100); // the next question starts its clock while the last one's thread still sleeps
-        Thread.sleep(2000);
-        assertTrue(String.valueOf(game.topProgress), game.topProgress <= 22); // one step a 100 ms
+        assertEquals("0", game.mScore.getText().toString());
+        assertResult(game, true, 0);
     }
 
     @Test

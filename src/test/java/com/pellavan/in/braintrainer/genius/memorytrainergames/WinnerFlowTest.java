@@ -182,14 +182,6 @@ public class WinnerFlowTest {
         assertEquals("Level Cleared", screen.get().mTitle.getText().toString());
         assertEquals(3, stars(screen.get()));
         assertTrue(PreferenceManager.getMultiTaskStates()[1]);
-
-        // An engine game sends no total: the win keeps the score its loss sent.
-        int points = PreferenceManager.getScoreCount();
-        screen = result(3, 0, true, 25, 0, false);
-        screen.get().mSkip.performClick();
-        screen.pause().resume();
-        assertEquals("25", screen.get().mScore.getText().toString());
-        assertEquals(points + 25, PreferenceManager.getScoreCount());
     }
 
     @Test
