@@ -98,24 +98,24 @@ public class EngineGamesTest {
         }
     }
 
+    /** Plays 3 s of a game, then leaves it with two back presses, and the screen is destroyed. */
+    private static void closeAfterThreeSeconds(Class<? extends BaseGameActivity> type, int position) {
+        ActivityController<? extends BaseGameActivity> closed = Robolectric.buildActivity(type,
+                new Intent(RuntimeEnvironment.getApplication(), type).putExtra("position", position)).setup();
+        idle(3000);
+        closed.get().onBackPressed();
+        closed.get().onBackPressed();
+        closed.pause().stop().destroy();
+    }
+
     @Test
     public void aClosedRoundsTimersLeaveTheNextRoundAlone() {
-        ActivityController<Concentration> sheep = Robolectric.buildActivity(Concentration.class,
-                new Intent(RuntimeEnvironment.getApplication(), Concentration.class).putExtra("position", 1)).setup();
-        idle(3000);
-        sheep.get().onBackPressed();
-        sheep.get().onBackPressed();
-        sheep.pause().stop().destroy();
+        closeAfterThreeSeconds(Concentration.class, 1);
         Concentration game = start(Concentration.class, 0, 1);
         idle(3500); // past the closed round's 5 s disguise, before the new one's
         assertEquals(game.blackSheepRegion, Concentration.correctPiece.J);
 
-        ActivityController<SpeedMovingGameActivity> balls = Robolectric.buildActivity(SpeedMovingGameActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SpeedMovingGameActivity.class).putExtra("position", 8)).setup();
-        idle(3000);
-        balls.get().onBackPressed();
-        balls.get().onBackPressed();
-        balls.pause().stop().destroy();
+        closeAfterThreeSeconds(SpeedMovingGameActivity.class, 8);
         start(SpeedMovingGameActivity.class, 0, 8);
         idle(3500); // past the closed round's 6 s stop, before the new one's
         assertFalse(SpeedMovingGameActivity.inputEnabled);
