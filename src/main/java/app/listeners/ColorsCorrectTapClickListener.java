@@ -29,9 +29,8 @@ public final class ColorsCorrectTapClickListener implements View.OnClickListener
                 activity.showResultDelayed();
             }
         } else if (activity.lives > 1) {
-            // setVisibility(4) is View.INVISIBLE. Three lives hide heart 0 and two lives hide
-            // heart 1.
-            activity.mHeart.get(3 - activity.lives).setVisibility(4);
+            // Three lives hide heart 0 and two lives hide heart 1.
+            activity.mHeart.get(3 - activity.lives).setVisibility(View.INVISIBLE);
             activity.lives--;
             if (activity.questionCount < activity.levelPoints) {
                 activity.showNextQuestion(activity);

@@ -23,7 +23,7 @@ public final class ColorsWrongTapClickListener implements View.OnClickListener {
             // When the answer is right, this tap costs a life. Hearts are hidden by index 3 -
             // lives, e.g. lives 3 hides index 0.
             if (activity.lives > 1) {
-                activity.mHeart.get(3 - activity.lives).setVisibility(4);
+                activity.mHeart.get(3 - activity.lives).setVisibility(View.INVISIBLE);
                 activity.lives--;
                 if (activity.questionCount < activity.levelPoints) {
                     activity.showNextQuestion(activity);

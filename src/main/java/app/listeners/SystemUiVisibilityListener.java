@@ -13,11 +13,9 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
 
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {
-        View view = this.view;
-        int uiOptions = FullScreenActivity.uiOptions;
         // Hide the system bars again once they become visible.
-        if ((visibility & 4) == 0) {
-            view.setSystemUiVisibility(5894);
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+            view.setSystemUiVisibility(FullScreenActivity.uiOptions);
         }
     }
 }

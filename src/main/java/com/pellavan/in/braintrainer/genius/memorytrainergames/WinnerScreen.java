@@ -133,17 +133,15 @@ public class WinnerScreen extends BaseActivity {
         if (fromDailyChallenge) {
             if (gameLost) {
                 mTitle.setText("Level Lost");
-                Integer id = R.drawable.crying;
                 Glide.with(this)
                         .asGif()
-                        .load(id)
+                        .load(R.drawable.crying)
                         .into(mImoji);
             } else {
                 mTitle.setText("Level Win");
-                Integer id = R.drawable.smiling;
                 Glide.with(this)
                         .asGif()
-                        .load(id)
+                        .load(R.drawable.smiling)
                         .into(mImoji);
                 // A daily win always lights all three stars, whatever the score.
                 for (int i = 0; i < 3; i++) {
@@ -175,10 +173,9 @@ public class WinnerScreen extends BaseActivity {
         } else {
                 if (gameLost) {
                     mTitle.setText("Level Lost");
-                    Integer id = R.drawable.crying;
                     Glide.with(this)
                             .asGif()
-                            .load(id)
+                            .load(R.drawable.crying)
                             .into(mImoji);
                     mNext.setBackgroundResource(R.drawable.winnerbackbutton);
                     mNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.retry,
@@ -200,10 +197,9 @@ public class WinnerScreen extends BaseActivity {
                     }
                 } else {
                     mTitle.setText("Level Cleared");
-                    Integer id = R.drawable.smiling;
                     Glide.with(this)
                             .asGif()
-                            .load(id)
+                            .load(R.drawable.smiling)
                             .into(mImoji);
 
                     mNext.setBackgroundResource(R.drawable.winnerbackbutton);
