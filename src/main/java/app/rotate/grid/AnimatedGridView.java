@@ -14,8 +14,8 @@ import com.pellavan.in.braintrainer.genius.memorytrainergames.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.e.a.a.a_2;
-import b.e.a.a.d_2;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 /**
  * Grid of ToggleButton cells. The tag marks a cell's role: null for a wrong cell, "Success" for a
@@ -83,13 +83,13 @@ public class AnimatedGridView extends GridLayout implements GameGridView {
             for (int y = 0; y < rows; y++) {
                 // Column-major order: the whole first column starts before the second.
                 final int index = x * rows + y;
-                a_2 animation = d_2.a(cells[x][y]);
-                animation.a();
-                d_2 animator = animation.a;
-                animator.b = 300L;
+                AnimationBuilder animation = ViewAnimator.animate(cells[x][y]);
+                animation.zoomIn();
+                ViewAnimator animator = animation.viewAnimator;
+                animator.duration = 300L;
                 // each cell starts a little later than the previous one
-                animator.c = (int) (index * animationTime);
-                animation.d();
+                animator.startDelay = (int) (index * animationTime);
+                animation.start();
             }
         }
     }
@@ -140,12 +140,12 @@ public class AnimatedGridView extends GridLayout implements GameGridView {
         for (int x = 0; x < columns; x++) {
             for (int y = 0; y < rows; y++) {
                 final int index = x * rows + y;
-                a_2 animation = d_2.a(cells[x][y]);
-                animation.b();
-                d_2 animator = animation.a;
-                animator.b = 200L;
-                animator.c = (int) (index * animationTime);
-                animation.d();
+                AnimationBuilder animation = ViewAnimator.animate(cells[x][y]);
+                animation.zoomOut();
+                ViewAnimator animator = animation.viewAnimator;
+                animator.duration = 200L;
+                animator.startDelay = (int) (index * animationTime);
+                animation.start();
             }
         }
     }
@@ -211,13 +211,13 @@ public class AnimatedGridView extends GridLayout implements GameGridView {
     @Override
     public void rotateCell(int rotation, int duration, View view, GridRotationListener listener) {
         this.rotation = rotation;
-        a_2 animation = d_2.a(view);
-        animation.c("rotation", rotation);
-        d_2 animator = animation.a;
-        animator.b = duration;
+        AnimationBuilder animation = ViewAnimator.animate(view);
+        animation.property("rotation", rotation);
+        ViewAnimator animator = animation.viewAnimator;
+        animator.duration = duration;
         // The new rotation and the caller's listener go to CellRotationAnimationListener.
-        animator.f = new CellRotationAnimationListener(this, rotation, listener);
-        animation.d();
+        animator.stopListener = new CellRotationAnimationListener(this, rotation, listener);
+        animation.start();
     }
 
 

@@ -14,8 +14,8 @@ import com.pellavan.in.braintrainer.genius.memorytrainergames.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.e.a.a.a_2;
-import b.e.a.a.d_2;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 @SuppressLint("ViewConstructor")
 public class CellGridView extends GridLayout implements  GameGridView {
@@ -159,12 +159,12 @@ public class CellGridView extends GridLayout implements  GameGridView {
 		// 4×4 grid: cellDelay 400 / 16 = 25, and with index c * rows + r the starts run 0 to 375.
 		for (int c = 0; c< columns; c++) {
 			for (int r = 0; r < rows; r++) {
-				a_2 animationBuilder = d_2.a(cells[c][r]);
-				animationBuilder.a();
-				d_2 animator = animationBuilder.a;
-				animator.b = 300L;
-				animator.c = (int) (((c * rows) + r)*cellDelay);
-				animationBuilder.d();
+				AnimationBuilder animationBuilder = ViewAnimator.animate(cells[c][r]);
+				animationBuilder.zoomIn();
+				ViewAnimator animator = animationBuilder.viewAnimator;
+				animator.duration = 300L;
+				animator.startDelay = (int) (((c * rows) + r)*cellDelay);
+				animationBuilder.start();
 			}
 		}
 	}
@@ -175,12 +175,12 @@ public class CellGridView extends GridLayout implements  GameGridView {
 		// 300 base: 18.75 per cell on a 4×4 grid, last start 281.
 		for (int c = 0; c< columns; c++) {
 			for (int r = 0; r < rows; r++) {
-				a_2 animationBuilder = d_2.a(cells[c][r]);
-				animationBuilder.b();
-				d_2 animator = animationBuilder.a;
-				animator.b = 200L;
-				animator.c = (int) (((c * rows) + r)*cellDelay);
-				animationBuilder.d();
+				AnimationBuilder animationBuilder = ViewAnimator.animate(cells[c][r]);
+				animationBuilder.zoomOut();
+				ViewAnimator animator = animationBuilder.viewAnimator;
+				animator.duration = 200L;
+				animator.startDelay = (int) (((c * rows) + r)*cellDelay);
+				animationBuilder.start();
 			}
 		}
 	}
@@ -249,12 +249,12 @@ public class CellGridView extends GridLayout implements  GameGridView {
 	public void rotateCell(int deg, int duration, View cell, GridRotationListener listener) {
 		// Set before the animation runs, so it holds the target angle.
 		rotation = deg;
-		a_2 animationBuilder = d_2.a(cell);
-		animationBuilder.c("rotation", deg);
-		d_2 animator = animationBuilder.a;
-		animator.b = duration;
-		animator.f = new CellRotationAnimationListener(this, deg, listener);
-		animationBuilder.d();
+		AnimationBuilder animationBuilder = ViewAnimator.animate(cell);
+		animationBuilder.property("rotation", deg);
+		ViewAnimator animator = animationBuilder.viewAnimator;
+		animator.duration = duration;
+		animator.stopListener = new CellRotationAnimationListener(this, deg, listener);
+		animationBuilder.start();
 	}
 
 	@Override

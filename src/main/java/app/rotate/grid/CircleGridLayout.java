@@ -14,8 +14,8 @@ import com.pellavan.in.braintrainer.genius.memorytrainergames.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.e.a.a.a_2;
-import b.e.a.a.d_2;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 @SuppressLint("ViewConstructor")
 public class CircleGridLayout extends GridLayout implements  GameGridView {
@@ -160,12 +160,12 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
 		// values run 0 to 375.
 		for (int c = 0; c< columns; c++) {
 			for (int r = 0; r < rows; r++) {
-				a_2 animationBuilder = d_2.a(cells[c][r]);
-				animationBuilder.a();
-				d_2 animator = animationBuilder.a;
-				animator.b = 300L;
-				animator.c = (int) (((c * rows) + r)*cellDelay);
-				animationBuilder.d();
+				AnimationBuilder animationBuilder = ViewAnimator.animate(cells[c][r]);
+				animationBuilder.zoomIn();
+				ViewAnimator animator = animationBuilder.viewAnimator;
+				animator.duration = 300L;
+				animator.startDelay = (int) (((c * rows) + r)*cellDelay);
+				animationBuilder.start();
 			}
 		}
 	}
@@ -176,12 +176,12 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
 		double cellDelay = (300.0/(columns*columns*1.0));
 		for (int c = 0; c< columns; c++) {
 			for (int r = 0; r < rows; r++) {
-				a_2 animationBuilder = d_2.a(cells[c][r]);
-				animationBuilder.b();
-				d_2 animator = animationBuilder.a;
-				animator.b = 200L;
-				animator.c = (int) (((c * rows) + r)*cellDelay);
-				animationBuilder.d();
+				AnimationBuilder animationBuilder = ViewAnimator.animate(cells[c][r]);
+				animationBuilder.zoomOut();
+				ViewAnimator animator = animationBuilder.viewAnimator;
+				animator.duration = 200L;
+				animator.startDelay = (int) (((c * rows) + r)*cellDelay);
+				animationBuilder.start();
 			}
 		}
 	}
@@ -251,12 +251,12 @@ public class CircleGridLayout extends GridLayout implements  GameGridView {
 		// rotation is stored before the animation starts, so it holds the target angle while the
 		// animation runs.
 		rotation = deg;
-		a_2 animationBuilder = d_2.a(cell);
-		animationBuilder.c("rotation", deg);
-		d_2 animator = animationBuilder.a;
-		animator.b = duration;
-		animator.f = new CellRotationAnimationListener(this, deg, listener);
-		animationBuilder.d();
+		AnimationBuilder animationBuilder = ViewAnimator.animate(cell);
+		animationBuilder.property("rotation", deg);
+		ViewAnimator animator = animationBuilder.viewAnimator;
+		animator.duration = duration;
+		animator.stopListener = new CellRotationAnimationListener(this, deg, listener);
+		animationBuilder.start();
 	}
 
 	@Override
