@@ -34,9 +34,8 @@ import com.pellavan.in.braintrainer.genius.memorytrainergames.R;
  * "time" milliseconds.
  */
 public class SplashyActivity extends AppCompatActivity {
-    public static int e;
     /** Whether the progress bar is shown once the animation ends. */
-    public boolean c;
+    public boolean showProgress;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,9 +48,9 @@ public class SplashyActivity extends AppCompatActivity {
         if (intent.hasExtra("background_image")) {
             getWindow().getDecorView().setBackgroundResource(intent.getIntExtra("background_image", 0));
         }
-        ImageView logo = (ImageView) c(R.id.ivLogo);
+        ImageView logo = findViewById(R.id.ivLogo);
         logo.setImageResource(intent.getIntExtra("logo", 0));
-        TextView title = (TextView) c(R.id.tvTitle);
+        TextView title = findViewById(R.id.tvTitle);
         if (intent.hasExtra("title_resource")) {
             title.setText(intent.getIntExtra("title_resource", 0));
         }
@@ -59,10 +58,10 @@ public class SplashyActivity extends AppCompatActivity {
             title.setTextColor(ContextCompat.getColor(this, intent.getIntExtra("title_color", 0)));
         }
         title.setTextSize(intent.getFloatExtra("title_size", 20f));
-        ((TextView) c(R.id.tvSubTitle)).setText(intent.getStringExtra("subtitle"));
-        c = intent.hasExtra("progress_color");
-        if (c) {
-            ((ProgressBar) c(R.id.pbLoad)).getIndeterminateDrawable().setColorFilter(
+        ((TextView) findViewById(R.id.tvSubTitle)).setText(intent.getStringExtra("subtitle"));
+        showProgress = intent.hasExtra("progress_color");
+        if (showProgress) {
+            ((ProgressBar) findViewById(R.id.pbLoad)).getIndeterminateDrawable().setColorFilter(
                     ContextCompat.getColor(this, intent.getIntExtra("progress_color", 0)), PorterDuff.Mode.SRC_IN);
         }
         if (intent.getBooleanExtra("click_to_hide", false)) {
@@ -109,10 +108,5 @@ public class SplashyActivity extends AppCompatActivity {
         logo.startAnimation(animation);
 
         new Handler().postDelayed(new SplashFinishTask(this), intent.getLongExtra("time", 2000L));
-    }
-
-    /** findViewById, as the app.splash listeners call it. */
-    public View c(int id) {
-        return findViewById(id);
     }
 }

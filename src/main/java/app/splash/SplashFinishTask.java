@@ -14,7 +14,6 @@ public final class SplashFinishTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = SplashyActivity.e;
         this.activity.finish();
     }
 }

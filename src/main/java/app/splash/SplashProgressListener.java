@@ -28,8 +28,8 @@ public final class SplashProgressListener implements Animation.AnimationListener
     @Override
     public void onAnimationEnd(Animation animation) {
         // pbLoad stays hidden unless this check on the activity passes.
-        if (this.activity.c) {
-            ProgressBar progressBar = (ProgressBar) this.activity.c(R.id.pbLoad);
+        if (this.activity.showProgress) {
+            ProgressBar progressBar = this.activity.findViewById(R.id.pbLoad);
             progressBar.setVisibility(View.VISIBLE);
         }
     }

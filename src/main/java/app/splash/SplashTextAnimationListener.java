@@ -35,28 +35,28 @@ public final class SplashTextAnimationListener implements Animation.AnimationLis
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (this.activity.c) {
-            ProgressBar progressBar = (ProgressBar) this.activity.c(R.id.pbLoad);
+        if (this.activity.showProgress) {
+            ProgressBar progressBar = this.activity.findViewById(R.id.pbLoad);
             progressBar.setVisibility(View.VISIBLE);
         }
         // The texts are made visible before their animations are attached.
-        TextView textView = (TextView) this.activity.c(R.id.tvTitle);
+        TextView textView = this.activity.findViewById(R.id.tvTitle);
         textView.setVisibility(View.VISIBLE);
-        TextView textView2 = (TextView) this.activity.c(R.id.tvSubTitle);
+        TextView textView2 = this.activity.findViewById(R.id.tvSubTitle);
         textView2.setVisibility(View.VISIBLE);
-        TextView textView3 = (TextView) this.activity.c(R.id.tvTitle);
+        TextView textView3 = this.activity.findViewById(R.id.tvTitle);
         textView3.setAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.slide_from_logo));
-        TextView textView22 = (TextView) this.activity.c(R.id.tvSubTitle);
+        TextView textView22 = this.activity.findViewById(R.id.tvSubTitle);
         textView22.setAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.slide_from_logo));
-        TextView textView4 = (TextView) this.activity.c(R.id.tvTitle);
+        TextView textView4 = this.activity.findViewById(R.id.tvTitle);
         Animation animation2 = textView4.getAnimation();
         // These durations override whatever the slide_from_logo resource declares, for title and
         // subtitle alike.
         animation2.setDuration(this.duration);
-        TextView textView5 = (TextView) this.activity.c(R.id.tvSubTitle);
+        TextView textView5 = this.activity.findViewById(R.id.tvSubTitle);
         Animation animation3 = textView5.getAnimation();
         animation3.setDuration(this.duration);
-        TextView textView6 = (TextView) this.activity.c(R.id.tvTitle);
+        TextView textView6 = this.activity.findViewById(R.id.tvTitle);
         Animation animation4 = textView6.getAnimation();
         // Only the title's fill-after is cleared here.
         animation4.setFillAfter(false);
