@@ -3,7 +3,7 @@ package app.listeners;
 import com.pellavan.in.braintrainer.genius.memorytrainergames.PyramidScreen;
 import com.pellavan.in.braintrainer.genius.memorytrainergames.PyramidScreen.PyramidTickTask;
 
-import app.rotate.grid.LevelCounter2;
+import app.rotate.grid.PyramidLevelCounter;
 
 public final class PyramidTickRunnable implements Runnable {
 
@@ -22,7 +22,7 @@ public final class PyramidTickRunnable implements Runnable {
         if(screen.roundCount < screen.maxRounds - 1) {
             ++screen.roundCount;
             screen.enablePause();
-            LevelCounter2 levelState = task.screen.levelState;
+            PyramidLevelCounter levelState = task.screen.levelState;
             // The level count is capped at 15.
             if(levelState.level < 15) {
                 levelState.incrementLevel();

@@ -26,7 +26,7 @@ import app.rotate.grid.AppInitializer;
 import app.rotate.grid.GameSequence;
 import app.rotate.grid.GridEventsListener;
 import app.rotate.grid.GridStep;
-import app.rotate.grid.LevelCounter2;
+import app.rotate.grid.PyramidLevelCounter;
 
 import butterknife.BindView;
 import butterknife.BindViews;
@@ -80,7 +80,7 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
     public int score=0;
     public  long startTime=0;
     public int totalScore=25;
-    public LevelCounter2 levelState;
+    public PyramidLevelCounter levelState;
     // Handler for game loop
     public long startedAt = 0;
     public Handler handler = new Handler();
@@ -255,7 +255,7 @@ public class PyramidScreen extends AppCompatActivity implements GridEventsListen
         // 1-based.
         mTitle.setText(ScoreTextFormatter.newBuilder("").append(GameState.gameTitles[position]).append(" (Lv. ").append(this.level + 1).append(")").toString());
 
-        levelState = new LevelCounter2();
+        levelState = new PyramidLevelCounter();
         levelState.setLevel(1);
 
         List<GridStep> steps = new ArrayList();

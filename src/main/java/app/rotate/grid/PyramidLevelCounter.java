@@ -1,9 +1,9 @@
 package app.rotate.grid;
 
-public class LevelCounter2 {
+public class PyramidLevelCounter {
     public int level=0;
 
-    public LevelCounter2()
+    public PyramidLevelCounter()
     {
     }
     public void incrementLevel() {
