@@ -17,6 +17,6 @@ public final class PyramidProgressRunnable implements Runnable {
         PyramidProgressTask task = this.task;
         long progress = this.progress;
         // Integer division by 10 drops the remainder. For example, 4570 becomes 457.
-        task.screen.mSeekbar.setProgress((int) (progress / (long) 10));
+        task.screen.mSeekbar.setProgress((int) (progress / 10));
     }
 }
