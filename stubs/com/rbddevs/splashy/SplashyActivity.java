@@ -20,9 +20,9 @@ import androidx.core.content.ContextCompat;
 import app.splash.SplashAnimation;
 import app.splash.SplashCloseListener;
 import app.splash.SplashFinishTask;
-import app.splash.SplashProgressListener;
-import app.splash.SplashProgressListener2;
-import app.splash.SplashProgressListener3;
+import app.splash.GlowLogoProgressListener;
+import app.splash.GlowLogoTitleProgressListener;
+import app.splash.GrowLogoProgressListener;
 import app.splash.SplashTextAnimationListener;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.R;
@@ -77,18 +77,18 @@ public class SplashyActivity extends AppCompatActivity {
         switch (type) {
             case GLOW_LOGO:
                 animation = new AlphaAnimation(0f, 1f);
-                animation.setAnimationListener(new SplashProgressListener(this));
+                animation.setAnimationListener(new GlowLogoProgressListener(this));
                 title.setVisibility(View.VISIBLE);
                 break;
             case GLOW_LOGO_TITLE:
                 animation = new AlphaAnimation(0f, 1f);
-                animation.setAnimationListener(new SplashProgressListener2(this));
+                animation.setAnimationListener(new GlowLogoTitleProgressListener(this));
                 title.setVisibility(View.VISIBLE);
                 break;
             case GROW_LOGO_FROM_CENTER:
                 animation = new ScaleAnimation(0f, 1f, 0f, 1f,
                         Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-                animation.setAnimationListener(new SplashProgressListener3(this));
+                animation.setAnimationListener(new GrowLogoProgressListener(this));
                 title.setVisibility(View.VISIBLE);
                 break;
             case SLIDE_IN_LEFT_BOTTOM:

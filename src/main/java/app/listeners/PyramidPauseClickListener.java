@@ -26,7 +26,7 @@ public final class PyramidPauseClickListener implements View.OnClickListener {
       pyramid.dialog.setContentView(R.layout.colorpausedialog);
       pyramid.dialog.findViewById(R.id.resume).setOnClickListener(new PyramidResumeClickListener(pyramid));
       pyramid.dialog.findViewById(R.id.help).setOnClickListener(new HelpClickListener(pyramid));
-      pyramid.dialog.findViewById(R.id.exit).setOnClickListener(new PyramidExitClickListener2(pyramid));
+      pyramid.dialog.findViewById(R.id.exit).setOnClickListener(new PyramidDialogExitClickListener(pyramid));
       // Showing a dialog on a finishing activity can fail with a window error, so it is skipped.
       if (!pyramid.isFinishing())
          pyramid.dialog.show();

@@ -7,10 +7,10 @@ import com.pellavan.in.braintrainer.genius.memorytrainergames.PyramidScreen;
 /**
  * Exit button on the Pyramid screen's dialog.
  */
-public final class PyramidExitClickListener2 implements View.OnClickListener {
+public final class PyramidDialogExitClickListener implements View.OnClickListener {
     public final PyramidScreen activity;
 
-    public PyramidExitClickListener2(PyramidScreen pyramidScreen) {
+    public PyramidDialogExitClickListener(PyramidScreen pyramidScreen) {
         this.activity = pyramidScreen;
     }
 

@@ -10,10 +10,10 @@ import com.rbddevs.splashy.SplashyActivity;
 /**
  * Reveals the loading bar once the splash animation ends. Repeat and start events are ignored.
  */
-public final class SplashProgressListener implements Animation.AnimationListener {
+public final class GrowLogoProgressListener implements Animation.AnimationListener {
     public final SplashyActivity activity;
 
-    public SplashProgressListener(SplashyActivity splashyActivity) {
+    public GrowLogoProgressListener(SplashyActivity splashyActivity) {
         this.activity = splashyActivity;
     }
 

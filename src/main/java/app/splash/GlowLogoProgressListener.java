@@ -10,10 +10,10 @@ import com.rbddevs.splashy.SplashyActivity;
 /**
  * Reveals the loading bar once the splash animation ends. Repeat and start events are ignored.
  */
-public final class SplashProgressListener2 implements Animation.AnimationListener {
+public final class GlowLogoProgressListener implements Animation.AnimationListener {
     public final SplashyActivity activity;
 
-    public SplashProgressListener2(SplashyActivity splashyActivity) {
+    public GlowLogoProgressListener(SplashyActivity splashyActivity) {
         this.activity = splashyActivity;
     }
 

@@ -10,10 +10,10 @@ import com.rbddevs.splashy.SplashyActivity;
 /**
  * Reveals the loading bar once the splash animation ends. Repeat and start events are ignored.
  */
-public final class SplashProgressListener3 implements Animation.AnimationListener {
+public final class GlowLogoTitleProgressListener implements Animation.AnimationListener {
     public final SplashyActivity activity;
 
-    public SplashProgressListener3(SplashyActivity splashyActivity) {
+    public GlowLogoTitleProgressListener(SplashyActivity splashyActivity) {
         this.activity = splashyActivity;
     }
 
