@@ -4,12 +4,10 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import b.f.d.w.u;
-
 /**
  * Stand-in for Firebase Cloud Messaging's service (the SDK is not served here). A plain Service:
- * no message ever arrives through it, so e(u) (onMessageReceived) runs only when called with a
- * RemoteMessage made in code, and g(String) is onNewToken.
+ * no message ever arrives through it, so onMessageReceived runs only when called with a
+ * RemoteMessage made in code.
  */
 public abstract class FirebaseMessagingService extends Service {
     @Override
@@ -17,9 +15,9 @@ public abstract class FirebaseMessagingService extends Service {
         return null;
     }
 
-    public void e(u remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
-    public void g(String token) {
+    public void onNewToken(String token) {
     }
 }

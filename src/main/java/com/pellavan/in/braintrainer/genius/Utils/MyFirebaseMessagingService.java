@@ -18,9 +18,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import b.f.d.w.u;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.pellavan.in.braintrainer.genius.memorytrainergames.MainActivity;
 import com.pellavan.in.braintrainer.genius.memorytrainergames.R;
 
@@ -34,13 +33,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public void e(u remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.d(TAG, "From: " + remoteMessage.a.getString("from"));
+        Log.d(TAG, "From: " + remoteMessage.bundle.getString("from"));
 
         // Check if message contains a data payload.
-        if (remoteMessage.h().size() > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.h());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
 
             // A worker is queued only when the size checked above is positive.
             OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(MyWorker.class).build();
@@ -90,13 +89,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         _notificationManager.notify(101, notification);
 
         // Check if message contains a notification payload.
-        if (remoteMessage.l() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.l().a);
+        if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().body);
         }
     }
 
     @Override
-    public void g(String s) {
+    public void onNewToken(String s) {
         Log.d(TAG, "Refreshed token");
         sendRegistrationToServer();
     }

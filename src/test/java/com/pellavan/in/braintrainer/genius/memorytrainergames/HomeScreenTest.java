@@ -28,8 +28,8 @@ import androidx.work.WorkManager;
 
 import app.dialogs.GameState;
 import b.f.b.b.g.a.bh;
-import b.f.d.w.u;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.pellavan.in.braintrainer.genius.Utils.MyFirebaseMessagingService;
 import com.pellavan.in.braintrainer.genius.Utils.MyWorker;
 import com.pellavan.in.braintrainer.genius.Utils.PreferenceManager;
@@ -289,7 +289,7 @@ public class HomeScreenTest {
         Bundle message = new Bundle();
         message.putString("from", "sender");
         message.putString("level", "3");
-        service.e(new u(message));
+        service.onMessageReceived(new RemoteMessage(message));
         NotificationManager notifications = service.getSystemService(NotificationManager.class);
         android.app.Notification notification = shadowOf(notifications).getNotification(101);
         assertEquals("222", notification.getChannelId());
