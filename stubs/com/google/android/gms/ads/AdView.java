@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.f.b.b.a.c_2;
-import b.f.b.b.a.e_2;
-
 /**
  * Stand-in for Google Mobile Ads' banner view (the SDK is not served here). A plain, empty view
  * that can be inflated from XML; it never loads or shows an ad and never calls its listener back.
@@ -33,10 +30,10 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    /** loadAd: no ad is ever loaded. */
-    public void a(e_2 request) {
+    /** No ad is ever loaded. */
+    public void loadAd(AdRequest request) {
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
     }
 }

@@ -17,11 +17,6 @@ import android.widget.TextView;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import b.f.b.b.a.c_2;
-import b.f.b.b.a.e_2;
-import b.f.b.b.a.k;
-import b.f.b.b.a.m;
-
 import app.dialogs.DismissAndFinishListener;
 import app.dialogs.ExitClickListener;
 import app.dialogs.FeedbackClickListener;
@@ -32,7 +27,10 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pellavan.in.braintrainer.genius.memorytrainergames.R;
 
@@ -341,34 +339,34 @@ public class PreferenceManager extends MultiDexApplication {
         if (bannerView.getAdUnitId() == null) {
             bannerView.setAdUnitId(prefs.getString("AdmobBannerId", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
         }
-        bannerView.a(new e_2.a_2().a());
+        bannerView.loadAd(new AdRequest.Builder().build());
         // Clears the layout's children only when the layout is attached to a parent.
         if (layout.getParent() != null) {
             layout.removeAllViews();
         }
         layout.addView(bannerView);
-        // Only x() makes the layout visible; the other overrides do nothing.
-        bannerView.setAdListener(new c_2() {
+        // Only onAdLoaded() makes the layout visible; the other overrides do nothing.
+        bannerView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void x() {
+            public void onAdLoaded() {
                 layout.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void s(k i) {
-                String s = i.b_4;
+            public void onAdFailedToLoad(LoadAdError i) {
+                String s = i.message;
             }
 
             @Override
-            public void d() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void v() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void z() {
+            public void onAdClosed() {
             }
         });
     }
@@ -414,7 +412,7 @@ public class PreferenceManager extends MultiDexApplication {
         prefs = getApplicationContext().getSharedPreferences("Memory Games", 0);
         FirebaseAnalytics.getInstance(this);
         AudienceNetworkAds.initialize(this);
-        m.o(this, NoopAdListener.instance);
+        MobileAds.initialize(this, NoopAdListener.instance);
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -1,7 +1,7 @@
-package b.f.b.b.a.x;
+package com.google.android.gms.ads.initialization;
 
 /**
  * Stand-in for Google Mobile Ads' InitializationStatus (the SDK is not served here).
  */
-public interface b_2 {
+public interface InitializationStatus {
 }
