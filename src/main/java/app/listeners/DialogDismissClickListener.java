@@ -3,8 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import b.f.b.b.a.c0.b_2;
-
 import com.pellavan.in.braintrainer.genius.memorytrainergames.MainActivity;
 
 /**
@@ -20,7 +18,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        b_2 ad = MainActivity.rewardedAd;
         // The only effect is dismissing the dialog.
         dialog.dismiss();
     }

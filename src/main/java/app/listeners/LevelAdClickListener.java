@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 
 import app.dialogs.GameState;
-import b.f.b.b.g.a.bh;
 
 import com.pellavan.in.braintrainer.genius.Utils.PreferenceManager;
 import com.pellavan.in.braintrainer.genius.memorytrainergames.MainActivity;
@@ -42,8 +41,8 @@ public final class LevelAdClickListener implements View.OnClickListener {
             progress.setMessage("Video Loading Process is Running...");
             progress.setCancelable(false); // disable dismiss by tapping outside of the dialog
             if (PreferenceManager.isAdMobPubType()) {
-                if (MainActivity.rewardedAd != null && ((bh) MainActivity.rewardedAd).a()) {
-                    ((bh) MainActivity.rewardedAd).b();
+                if (MainActivity.rewardedAd != null && MainActivity.rewardedAd.isLoaded()) {
+                    MainActivity.rewardedAd.show();
                     // adState 1 and pendingLevelIndex are set only when an ad is actually shown,
                     // never on the delayed retry path.
                     GameState.adState = 1;

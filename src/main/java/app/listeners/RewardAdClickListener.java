@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import b.f.b.b.g.a.bh;
-
 import app.dialogs.GameState;
 
 import com.facebook.ads.RewardedVideoAd;
@@ -19,16 +17,14 @@ public final class RewardAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b.f.b.b.a.c0.b_2 currentAd = MainActivity.rewardedAd;
-
         boolean adMob = PreferenceManager.isAdMobPubType();
         if(adMob) {
-            b.f.b.b.a.c0.b_2 ad = MainActivity.rewardedAd;
+            com.google.android.gms.ads.reward.RewardedVideoAd ad = MainActivity.rewardedAd;
             if(ad != null) {
-                boolean loaded = ((bh) ad).a();
+                boolean loaded = ad.isLoaded();
                 // If the ad is not ready, the click does nothing: no progress dialog and no retry.
                 if(loaded) {
-                    ((bh) MainActivity.rewardedAd).b();
+                    MainActivity.rewardedAd.show();
                     // adState 3 sets these shows apart from level-unlock shows, which use 1.
                     GameState.adState = 3;
                 }

@@ -4,8 +4,6 @@ import android.app.ProgressDialog;
 import android.widget.Button;
 import android.widget.Toast;
 
-import b.f.b.b.g.a.bh;
-
 import com.pellavan.in.braintrainer.genius.memorytrainergames.MainActivity;
 
 import app.dialogs.GameState;
@@ -31,11 +29,10 @@ public final class RewardAdRunnable implements Runnable {
         Button button = this.button;
         // The progress dialog is dismissed first, so it is gone whichever branch runs.
         dialog.dismiss();
-        b.f.b.b.a.c0.b_2 rewardedAd = MainActivity.rewardedAd;
-        // Both the null check and a() must pass before b() is called; otherwise a long toast asks
+        // Both the null check and isLoaded() must pass before show(); otherwise a long toast asks
         // the user to retry.
-        if (rewardedAd != null && ((bh) rewardedAd).a()) {
-            ((bh) MainActivity.rewardedAd).b();
+        if (MainActivity.rewardedAd != null && MainActivity.rewardedAd.isLoaded()) {
+            MainActivity.rewardedAd.show();
             // Stores index as pendingLevelIndex and stops the button's animation along with setting
             // the reward flag.
             GameState.adState = 1;

@@ -4,8 +4,6 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.view.View;
 
-import b.f.b.b.g.a.bh;
-
 import app.dialogs.GameState;
 
 import com.pellavan.in.braintrainer.genius.Utils.PreferenceManager;
@@ -30,8 +28,8 @@ public final class WinnerAdClickListener implements View.OnClickListener {
          // AdMob path: a ready ad is shown at once, otherwise the loading dialog waits 2000 ms
          // before trying again.
          if(PreferenceManager.isAdMobPubType()) {
-            if(MainActivity.rewardedAd != null && ((bh)MainActivity.rewardedAd).a()) {
-               ((bh)MainActivity.rewardedAd).b();
+            if(MainActivity.rewardedAd != null && MainActivity.rewardedAd.isLoaded()) {
+               MainActivity.rewardedAd.show();
                GameState.adState = 2;
             } else {
                dialog.show();

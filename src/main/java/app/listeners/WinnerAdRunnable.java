@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import b.f.b.b.g.a.bh;
-
 import app.dialogs.GameState;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.MainActivity;
@@ -15,7 +13,7 @@ import java.util.Objects;
 
 /**
  * Runs 2000 ms after WinnerAdClickListener shows the loading dialog, which it always dismisses
- * first; adState becomes 2 only when b() is called, otherwise a long toast appears.
+ * first; adState becomes 2 only when show() is called, otherwise a long toast appears.
  */
 public final class WinnerAdRunnable implements Runnable {
    public final WinnerScreen screen;
@@ -28,8 +26,8 @@ public final class WinnerAdRunnable implements Runnable {
       ProgressDialog progress = this.dialog;
       Objects.requireNonNull(activity);
       progress.dismiss();
-      if(MainActivity.rewardedAd != null && ((bh)MainActivity.rewardedAd).a()) {
-         ((bh)MainActivity.rewardedAd).b();
+      if(MainActivity.rewardedAd != null && MainActivity.rewardedAd.isLoaded()) {
+         MainActivity.rewardedAd.show();
          GameState.adState = 2;
       } else {
          Toast.makeText(activity.getApplicationContext(), "Please Try again later....!!", 1).show();

@@ -45,7 +45,7 @@ import java.util.Calendar;
  */
 public class MainActivity extends BaseActivity {
     /** The rewarded ads of the two ad networks; null until an ad is loaded. */
-    public static b.f.b.b.a.c0.b_2 rewardedAd;
+    public static com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
     public static RewardedVideoAd rewardedVideoAd;
 
     @BindView(R.id.recyclerview)

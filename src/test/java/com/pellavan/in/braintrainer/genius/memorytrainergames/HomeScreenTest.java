@@ -27,8 +27,8 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.dialogs.GameState;
-import b.f.b.b.g.a.bh;
 
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pellavan.in.braintrainer.genius.Utils.MyFirebaseMessagingService;
 import com.pellavan.in.braintrainer.genius.Utils.MyWorker;
@@ -139,7 +139,7 @@ public class HomeScreenTest {
     public void aWatchedVideoUnlocksTheGameWhenHomeResumes() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity home = controller.get();
-        bh ad = new bh();
+        RewardedVideoAd ad = new RewardedVideoAd();
         ad.setLoaded(true);
         MainActivity.rewardedAd = ad;
         tapGame(home, 2);

@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.dialogs.GameState;
-import b.f.b.b.g.a.bh;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.pellavan.in.braintrainer.genius.Utils.PreferenceManager;
 
 import java.time.Duration;
@@ -81,7 +81,7 @@ public class WinnerFlowTest {
 
     /** A rewarded video that reports loaded, as a test setting (the stand-in never loads one). */
     static void watchVideo() {
-        bh ad = new bh();
+        RewardedVideoAd ad = new RewardedVideoAd();
         ad.setLoaded(true);
         MainActivity.rewardedAd = ad;
     }
