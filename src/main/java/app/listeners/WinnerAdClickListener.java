@@ -34,7 +34,7 @@ public final class WinnerAdClickListener implements View.OnClickListener {
             } else {
                dialog.show();
                Handler handler = new Handler();
-               handler.postDelayed(new WinnerAdRunnable(winner, dialog), 2000L);
+               handler.postDelayed(new WinnerAdMobVideoRunnable(winner, dialog), 2000L);
             }
          } else if(MainActivity.rewardedVideoAd != null && MainActivity.rewardedVideoAd.isAdLoaded()) {
             if(!MainActivity.rewardedVideoAd.isAdInvalidated()) {
@@ -42,10 +42,10 @@ public final class WinnerAdClickListener implements View.OnClickListener {
                GameState.adState = 2;
             }
          } else {
-            // No loaded ad: the loading dialog shows and WinnerAdRunnable2 runs after 2000 ms.
+            // No loaded ad: the loading dialog shows; WinnerFacebookVideoRunnable runs 2000 ms later.
             dialog.show();
             Handler handler = new Handler();
-            handler.postDelayed(new WinnerAdRunnable2(winner, dialog), 2000L);
+            handler.postDelayed(new WinnerFacebookVideoRunnable(winner, dialog), 2000L);
          }
       } else {
          MainActivity.showNoInternetMessage(winner);

@@ -13,15 +13,15 @@ import com.pellavan.in.braintrainer.genius.memorytrainergames.WinnerScreen;
 import java.util.Objects;
 
 /**
- * Runs after the progress dialog and shows a rewarded video ad if one is ready.
+ * Runs after the progress dialog and shows the Facebook rewarded video if one is ready.
  */
-public final class WinnerAdRunnable2 implements Runnable {
+public final class WinnerFacebookVideoRunnable implements Runnable {
     public final WinnerScreen activity;
     public final ProgressDialog progressDialog;
 
-    public WinnerAdRunnable2(WinnerScreen winnerScreen, ProgressDialog progressDialog2) {
+    public WinnerFacebookVideoRunnable(WinnerScreen winnerScreen, ProgressDialog progressDialog) {
         this.activity = winnerScreen;
-        this.progressDialog = progressDialog2;
+        this.progressDialog = progressDialog;
     }
 
     @Override

@@ -13,9 +13,10 @@ import java.util.Objects;
 
 /**
  * Runs 2000 ms after WinnerAdClickListener shows the loading dialog, which it always dismisses
- * first; adState becomes 2 only when show() is called, otherwise a long toast appears.
+ * first; adState becomes 2 only when the AdMob rewarded video's show() is called, otherwise a long
+ * toast appears.
  */
-public final class WinnerAdRunnable implements Runnable {
+public final class WinnerAdMobVideoRunnable implements Runnable {
    public final WinnerScreen screen;
 
    public final ProgressDialog dialog;
@@ -35,7 +36,7 @@ public final class WinnerAdRunnable implements Runnable {
 
    }
 
-   public WinnerAdRunnable(WinnerScreen screen, ProgressDialog dialog) {
+   public WinnerAdMobVideoRunnable(WinnerScreen screen, ProgressDialog dialog) {
       this.screen = screen;
       this.dialog = dialog;
    }
