@@ -44,8 +44,7 @@ public final class AdShowRunnable implements Runnable {
             activity.pendingLevelIndex = position;
             button.clearAnimation();
         } else {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(activity.getApplicationContext(), "Please Try again later....!!", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Please Try again later....!!", Toast.LENGTH_LONG).show();
         }
         dialog.dismiss();
     }

@@ -39,7 +39,7 @@ public final class RewardAdRunnable implements Runnable {
             activity.pendingLevelIndex = index;
             button.clearAnimation();
         } else {
-            Toast.makeText(activity.getApplicationContext(), "Please Try again later....!!", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Please Try again later....!!", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -31,7 +31,7 @@ public final class WinnerAdMobVideoRunnable implements Runnable {
          MainActivity.rewardedAd.show();
          GameState.adState = 2;
       } else {
-         Toast.makeText(activity.getApplicationContext(), "Please Try again later....!!", 1).show();
+         Toast.makeText(activity.getApplicationContext(), "Please Try again later....!!", Toast.LENGTH_LONG).show();
       }
 
    }

@@ -31,9 +31,8 @@ public final class WinnerFacebookVideoRunnable implements Runnable {
         Objects.requireNonNull(activity);
         progressDialog.dismiss();
         RewardedVideoAd rewardedVideoAd = MainActivity.rewardedVideoAd;
-        // Toast duration 1 is Toast.LENGTH_LONG. It is shown when no ad is loaded.
         if (rewardedVideoAd == null || !rewardedVideoAd.isAdLoaded()) {
-            Toast.makeText(activity.getApplicationContext(), "Please Try again later....!!", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Please Try again later....!!", Toast.LENGTH_LONG).show();
         } else if (!MainActivity.rewardedVideoAd.isAdInvalidated()) {
             MainActivity.rewardedVideoAd.show();
             // adState is set only on the path that actually calls show().

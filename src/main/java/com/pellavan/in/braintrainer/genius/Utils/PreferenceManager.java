@@ -407,9 +407,9 @@ public class PreferenceManager extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Mode 0 is MODE_PRIVATE. prefs is set before anything else in onCreate so the static
+        // prefs is set before anything else in onCreate so the static
         // helpers can rely on it. Renaming the "Memory Games" file would drop all saved progress.
-        prefs = getApplicationContext().getSharedPreferences("Memory Games", 0);
+        prefs = getApplicationContext().getSharedPreferences("Memory Games", Context.MODE_PRIVATE);
         FirebaseAnalytics.getInstance(this);
         AudienceNetworkAds.initialize(this);
         MobileAds.initialize(this, NoopAdListener.instance);
