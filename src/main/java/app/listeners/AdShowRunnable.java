@@ -27,10 +27,6 @@ public final class AdShowRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        int position = this.position;
-        Button button = this.button;
-        ProgressDialog dialog = this.dialog;
         RewardedVideoAd rewardedVideoAd = MainActivity.rewardedVideoAd;
         if (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) {
             // A loaded but invalidated ad is not shown, and no toast is given.

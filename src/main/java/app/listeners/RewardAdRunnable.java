@@ -23,10 +23,6 @@ public final class RewardAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        ProgressDialog dialog = this.dialog;
-        int index = this.index;
-        Button button = this.button;
         // The progress dialog is dismissed first, so it is gone whichever branch runs.
         dialog.dismiss();
         // Both the null check and isLoaded() must pass before show(); otherwise a long toast asks

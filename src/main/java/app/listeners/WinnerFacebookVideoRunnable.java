@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -26,8 +25,6 @@ public final class WinnerFacebookVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
-        ProgressDialog progressDialog = this.progressDialog;
         Objects.requireNonNull(activity);
         progressDialog.dismiss();
         RewardedVideoAd rewardedVideoAd = MainActivity.rewardedVideoAd;
