@@ -301,7 +301,7 @@ public class ColorsLevelActivity extends BaseActivity {
         AdView adView = new AdView(this);
         if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
             if (PreferenceManager.isAdMobPubType()) {
-                adView.setAdSize(com.google.android.gms.ads.AdSize.f);
+                adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 PreferenceManager.loadAdMobBanner(adView, banner_container);
             } else {
                 PreferenceManager.loadFacebookBanner(this, banner_container);

@@ -327,7 +327,7 @@ public class FollowThePathScreen extends BaseActivity implements GridEventsListe
         AdView adView = new AdView(FollowThePathScreen.this);
         if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
             if (PreferenceManager.isAdMobPubType()) {
-                adView.setAdSize(AdSize.f);
+                adView.setAdSize(AdSize.BANNER);
 
                 PreferenceManager.loadAdMobBanner(adView, banner_container);
             } else {

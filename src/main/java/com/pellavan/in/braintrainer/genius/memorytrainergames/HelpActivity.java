@@ -149,7 +149,7 @@ public class HelpActivity extends BaseActivity {
             // belongs to the enclosing activity.
             if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
                 if (PreferenceManager.isAdMobPubType()) {
-                    adView.setAdSize(AdSize.f);
+                    adView.setAdSize(AdSize.BANNER);
 
                     PreferenceManager.loadAdMobBanner(adView, banner_container);
                 } else {

@@ -77,7 +77,7 @@ public class LevelActivity extends BaseActivity {
         AdView adView = new AdView(this);
         if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
             if (PreferenceManager.isAdMobPubType()) {
-                adView.setAdSize(AdSize.f);
+                adView.setAdSize(AdSize.BANNER);
                 PreferenceManager.loadAdMobBanner(adView, banner_container);
             } else {
                 PreferenceManager.loadFacebookBanner(this, banner_container);

@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity {
         if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
             if (PreferenceManager.isAdMobPubType()) {
                 AdView adView = new AdView(this);
-                adView.setAdSize(AdSize.f);
+                adView.setAdSize(AdSize.BANNER);
                 PreferenceManager.loadAdMobBanner(adView, banner_container);
             } else {
                 PreferenceManager.loadFacebookBanner(this, banner_container);

@@ -117,7 +117,7 @@ public class MemoryGridScreen extends AppCompatActivity implements GridEventsLis
         AdView adView = new AdView(this);
         if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
             if (PreferenceManager.isAdMobPubType()) {
-                adView.setAdSize(AdSize.f);
+                adView.setAdSize(AdSize.BANNER);
                 PreferenceManager.loadAdMobBanner(adView, banner_container);
             } else
                 PreferenceManager.loadFacebookBanner(MemoryGridScreen.this, banner_container);

@@ -276,7 +276,7 @@ public class MultiTaskingScreen extends AppCompatActivity {
 
         if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
             if (PreferenceManager.isAdMobPubType()) {
-                mAdView.setAdSize(AdSize.f);
+                mAdView.setAdSize(AdSize.BANNER);
                 PreferenceManager.loadAdMobBanner(mAdView, banner_container);
             } else {
                 PreferenceManager.loadFacebookBanner(this, banner_container);

@@ -138,7 +138,7 @@ public class RotatingMemoryGridScrren extends AppCompatActivity implements GridE
         AdView adView = new AdView(this);
         if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
             if (PreferenceManager.isAdMobPubType()) {
-                adView.setAdSize(AdSize.f);
+                adView.setAdSize(AdSize.BANNER);
                 PreferenceManager.loadAdMobBanner(adView, banner_container);
             } else
                 PreferenceManager.loadFacebookBanner(RotatingMemoryGridScrren.this, banner_container);

@@ -304,7 +304,7 @@ public class SymmetryActivity extends AppCompatActivity implements GridEventsLis
         AdView adView = new AdView(this);
         if (PreferenceManager.isNetworkAvailable(getApplicationContext())) {
             if (PreferenceManager.isAdMobPubType()) {
-                adView.setAdSize(AdSize.f);
+                adView.setAdSize(AdSize.BANNER);
                 PreferenceManager.loadAdMobBanner(adView, banner_container);
             } else {
                 PreferenceManager.loadFacebookBanner(this, banner_container);

@@ -530,7 +530,7 @@ public class WinnerScreen extends BaseActivity {
             if (PreferenceManager.isAdMobPubType()) {
                 // The ad size is set here only for the AdMob path. The other network loads its own
                 // banner into the same container.
-                adView.setAdSize(AdSize.h);
+                adView.setAdSize(AdSize.RESULT_SCREEN_BANNER);
                 PreferenceManager.loadAdMobBanner(adView, banner_container);
 
             } else {
