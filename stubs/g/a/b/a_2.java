@@ -18,9 +18,9 @@ public class a_2 {
     public float d;
     /** Runnables run and cleared at the start of the next tick. */
     public final g.a.b.c.f.a_2 g_3 = new g.a.b.c.f.a_2();
-    public final g.a.f.e.e_2 k = new g.a.f.e.e_2();
-    public final g.a.f.c.TextureManager l = new g.a.f.c.TextureManager();
-    public final g.a.f.a.FontManager m = new g.a.f.a.FontManager();
+    public final org.andengine.opengl.vbo.VertexBufferObjectManager k = new org.andengine.opengl.vbo.VertexBufferObjectManager();
+    public final org.andengine.opengl.texture.TextureManager l = new org.andengine.opengl.texture.TextureManager();
+    public final org.andengine.opengl.font.FontManager m = new org.andengine.opengl.font.FontManager();
     /** The engine's own update handlers. */
     public final ArrayList<g.a.b.c.IUpdateHandler> s = new ArrayList<>();
 
@@ -88,7 +88,7 @@ public class a_2 {
         if (!running || scene == null) {
             return false;
         }
-        return scene.touch(new g.a.e.a.a_2(x, y, down));
+        return scene.touch(new org.andengine.input.touch.TouchEvent(x, y, down));
     }
 
     private void frame() {

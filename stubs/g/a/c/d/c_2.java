@@ -7,5 +7,5 @@ public interface c_2 {
     float[] toLocal(float sceneX, float sceneY);
 
     /** onAreaTouched; true when the touch is taken. */
-    boolean i(g.a.e.a.a_2 event, float localX, float localY);
+    boolean i(org.andengine.input.touch.TouchEvent event, float localX, float localY);
 }

@@ -24,7 +24,7 @@ public class d_2 extends g.a.c.a_2 {
      * Each touch area from index 0 that contains the point gets i(); if it does not take the touch,
      * the area listener's a(); the first true ends it. If nothing took it, the scene listener's d().
      */
-    public boolean touch(g.a.e.a.a_2 event) {
+    public boolean touch(org.andengine.input.touch.TouchEvent event) {
         for (c_2 area : new ArrayList<>(L)) {
             if (!area.contains(event.getX(), event.getY())) {
                 continue;

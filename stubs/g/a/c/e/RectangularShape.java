@@ -31,7 +31,7 @@ public class RectangularShape extends g.a.c.a_2 implements g.a.c.d.c_2 {
 
     /** onAreaTouched. */
     @Override
-    public boolean i(g.a.e.a.a_2 event, float localX, float localY) {
+    public boolean i(org.andengine.input.touch.TouchEvent event, float localX, float localY) {
         return false;
     }
 }

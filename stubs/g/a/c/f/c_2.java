@@ -3,9 +3,9 @@ package g.a.c.f;
 /** Stand-in for AndEngine's Sprite: a shape the size of its texture region J. */
 public class c_2 extends g.a.c.e.RectangularShape {
     /** Texture region. */
-    public g.a.f.c.j.e_2 J;
+    public org.andengine.opengl.texture.region.TiledTextureRegion J;
 
-    public c_2(float x, float y, g.a.f.c.j.e_2 region, g.a.f.e.e_2 vertexBufferObjectManager) {
+    public c_2(float x, float y, org.andengine.opengl.texture.region.TiledTextureRegion region, org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferObjectManager) {
         super(x, y, region.getWidth(), region.getHeight());
         this.J = region;
     }

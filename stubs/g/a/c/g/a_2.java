@@ -9,8 +9,8 @@ public class a_2 extends g.a.c.e.RectangularShape {
     public CharSequence P;
     private final float fontSize;
 
-    public a_2(float x, float y, g.a.f.a.a_2 font, CharSequence text, int maxChars,
-            g.a.f.e.e_2 vertexBufferObjectManager) {
+    public a_2(float x, float y, org.andengine.opengl.font.Font font, CharSequence text, int maxChars,
+            org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferObjectManager) {
         super(x, y, 0, 0);
         this.fontSize = font.getSize();
         T(text);

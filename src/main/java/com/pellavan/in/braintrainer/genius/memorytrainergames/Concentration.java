@@ -8,12 +8,18 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.widget.Toast;
 
-import g.a.f.c.f_2;
-import g.a.f.c.j.e_2;
-
 import java.util.ArrayList;
 import java.util.Random;
 
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.source.AssetBitmapTextureAtlasSource;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.ui.activity.BaseGameActivity;
 import org.andengine.ui.activity.SimpleBaseGameActivity;
 
@@ -24,12 +30,12 @@ import org.andengine.ui.activity.SimpleBaseGameActivity;
  */
 public class Concentration extends SimpleBaseGameActivity {
 
-    public static e_2 headerRegion;
+    public static TiledTextureRegion headerRegion;
 
     public ArrayList<Piece> pieces = new ArrayList<Piece>();
 
-    public static g.a.f.a.a_2 textFont;
-    public static g.a.f.a.a_2 titleFont;
+    public static Font textFont;
+    public static Font titleFont;
 
     public static g.a.c.d.d_2 scene;
 
@@ -37,8 +43,8 @@ public class Concentration extends SimpleBaseGameActivity {
 
     public static Piece correctPiece;
 
-    public e_2 whiteSheepRegion;
-    public e_2 blackSheepRegion;
+    public TiledTextureRegion whiteSheepRegion;
+    public TiledTextureRegion blackSheepRegion;
 
     public g.a.c.g.a_2 timeText;
     public g.a.c.g.a_2 titleText;
@@ -132,38 +138,38 @@ public class Concentration extends SimpleBaseGameActivity {
 
     @Override
     public void p() {
-        g.a.f.c.h.c.b_2.b("gfx/");
-        g.a.f.a.b_2.b("font/");
+        BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
+        FontFactory.setAssetBasePath("font/");
         Concentration.levels = getIntent().getIntExtra("levels", 0);
 
-        textFont = g.a.f.a.b_2.a(this.a.m, new g.a.f.c.h.c.a_2(this.a.l, 256, 512, f_2.g),
+        textFont = FontFactory.createFromAsset(this.a.m, new BitmapTextureAtlas(this.a.l, 256, 512, TextureOptions.UNKNOWN),
                 getAssets(), "roboto_black.ttf", 24, true, getResources().getColor(R.color.white));
-        textFont.e();
-        titleFont = g.a.f.a.b_2.a(this.a.m, new g.a.f.c.h.c.a_2(this.a.l, 256, 512, f_2.g),
+        textFont.load();
+        titleFont = FontFactory.createFromAsset(this.a.m, new BitmapTextureAtlas(this.a.l, 256, 512, TextureOptions.UNKNOWN),
                 getAssets(), "roboto_black.ttf", 30, true, Color.parseColor("#1A4A61"));
-        titleFont.e();
+        titleFont.load();
 
         // Levels 7 and up use 64 px sheep instead of 96 px; level 7 already puts 9 white sheep on
         // the 480x800 field.
         if(Concentration.levels < 7) {
-            g.a.f.c.h.c.a_2 whiteTexture = new g.a.f.c.h.c.a_2(this.a.l, 96, 96, f_2.g);
-            this.whiteSheepRegion = g.a.f.c.h.c.b_2.a(whiteTexture, this, "96_white_sheep_cartoon_circle.webp", 0, 0, 1, 1);
-            whiteTexture.d();
+            BitmapTextureAtlas whiteTexture = new BitmapTextureAtlas(this.a.l, 96, 96, TextureOptions.UNKNOWN);
+            this.whiteSheepRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(whiteTexture, this, "96_white_sheep_cartoon_circle.webp", 0, 0, 1, 1);
+            whiteTexture.load();
 
 
-            g.a.f.c.h.c.a_2 blackTexture = new g.a.f.c.h.c.a_2(this.a.l, 96, 96, f_2.g);
-            this.blackSheepRegion = g.a.f.c.h.c.b_2.a(blackTexture, this, "96_black_sheep_cartoon_circle.webp", 0, 0, 1, 1);
-            blackTexture.d();
+            BitmapTextureAtlas blackTexture = new BitmapTextureAtlas(this.a.l, 96, 96, TextureOptions.UNKNOWN);
+            this.blackSheepRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(blackTexture, this, "96_black_sheep_cartoon_circle.webp", 0, 0, 1, 1);
+            blackTexture.load();
         }
         else {
-            g.a.f.c.h.c.a_2 whiteTexture = new g.a.f.c.h.c.a_2(this.a.l, 64, 64, f_2.g);
-            this.whiteSheepRegion = g.a.f.c.h.c.b_2.a(whiteTexture, this, "64_white_sheep_cartoon_circle.webp", 0, 0, 1, 1);
-            whiteTexture.d();
+            BitmapTextureAtlas whiteTexture = new BitmapTextureAtlas(this.a.l, 64, 64, TextureOptions.UNKNOWN);
+            this.whiteSheepRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(whiteTexture, this, "64_white_sheep_cartoon_circle.webp", 0, 0, 1, 1);
+            whiteTexture.load();
 
 
-            g.a.f.c.h.c.a_2 blackTexture = new g.a.f.c.h.c.a_2(this.a.l, 64, 64, f_2.g);
-            this.blackSheepRegion = g.a.f.c.h.c.b_2.a(blackTexture, this, "64_black_sheep_cartoon_circle.webp", 0, 0, 1, 1);
-            blackTexture.d();
+            BitmapTextureAtlas blackTexture = new BitmapTextureAtlas(this.a.l, 64, 64, TextureOptions.UNKNOWN);
+            this.blackSheepRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(blackTexture, this, "64_black_sheep_cartoon_circle.webp", 0, 0, 1, 1);
+            blackTexture.load();
         }
     }
 
@@ -188,7 +194,7 @@ public class Concentration extends SimpleBaseGameActivity {
 
         scene = new g.a.c.d.d_2();
 
-        g.a.c.d.e.b_2 back = new g.a.c.d.e.b_2(480, 800, this.a.l, g.a.f.c.h.c.c.a_2.h(this.getAssets(),
+        g.a.c.d.e.b_2 back = new g.a.c.d.e.b_2(480, 800, this.a.l, AssetBitmapTextureAtlasSource.create(this.getAssets(),
                 "gfx/quicksearchscreen.webp"), this.a.k);
 
         scene.C = back;
@@ -206,21 +212,21 @@ public class Concentration extends SimpleBaseGameActivity {
         // Black sheep speed is 185 + offset at level 0 and rises by 15 per level.
         correctPiece = new Piece(centerX, centerY, blackSheepRegion, this.a.k, 170 + offset + ((levels+1) * 15));
 
-        g.a.f.c.h.c.a_2 headerBoxTexture = new g.a.f.c.h.c.a_2(this.a.l, 480, 50, f_2.g);
-        headerRegion = g.a.f.c.h.c.b_2.a(headerBoxTexture, this, "headerblue.png", 0, 0, 1, 1);
-        headerBoxTexture.d();
+        BitmapTextureAtlas headerBoxTexture = new BitmapTextureAtlas(this.a.l, 480, 50, TextureOptions.UNKNOWN);
+        headerRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(headerBoxTexture, this, "headerblue.png", 0, 0, 1, 1);
+        headerBoxTexture.load();
 
         g.a.c.f.c_2 headerBox = new g.a.c.f.c_2(0,0, headerRegion, this.a.k);
         scene.G(headerBox);
 
-        g.a.f.c.h.c.a_2 backButtonTexture = new g.a.f.c.h.c.a_2(this.a.l, 32, 32, f_2.g);
-        e_2 backButtonRegion = g.a.f.c.h.c.b_2.a(backButtonTexture, this, "back.png", 0, 0, 1, 1);
-        backButtonTexture.d();
+        BitmapTextureAtlas backButtonTexture = new BitmapTextureAtlas(this.a.l, 32, 32, TextureOptions.UNKNOWN);
+        TiledTextureRegion backButtonRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(backButtonTexture, this, "back.png", 0, 0, 1, 1);
+        backButtonTexture.load();
 
         g.a.c.f.c_2 backButton = new g.a.c.f.c_2(10, (headerRegion.getHeight() - backButtonRegion.getHeight()) / 2
                 ,backButtonRegion , this.a.k){
             @Override
-            public boolean i(final g.a.e.a.a_2 event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+            public boolean i(final TouchEvent event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
                     BaseGameActivity gameActivity = Concentration.instance;
                     if(gameActivity != null){
@@ -300,7 +306,7 @@ public class Concentration extends SimpleBaseGameActivity {
         public float speed;
         public int score = 25;
 
-        public Piece(float pX, float pY, e_2 pTextureRegion, g.a.f.e.e_2 pVertexBufferObjectManager,
+        public Piece(float pX, float pY, TiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
               float speed) {
             super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
             this.speed = speed;
@@ -333,8 +339,8 @@ public class Concentration extends SimpleBaseGameActivity {
         }
 
         @Override
-        public boolean i(final g.a.e.a.a_2 event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-            if (event.a()) {
+        public boolean i(final TouchEvent event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+            if (event.isActionDown()) {
                 // Taps before started is set fall through and return false, so nothing can be
                 // picked while the sheep still move.
                 if(Concentration.started) {

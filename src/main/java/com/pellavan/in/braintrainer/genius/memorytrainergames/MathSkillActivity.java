@@ -17,8 +17,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import g.a.c.d.d_2;
-import g.a.f.c.f_2;
-import g.a.f.c.j.e_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,16 +25,26 @@ import java.util.Objects;
 import java.util.Queue;
 import java.util.Random;
 
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.source.AssetBitmapTextureAtlasSource;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.DrawType;
 import org.andengine.ui.activity.SimpleBaseGameActivity;
+import org.andengine.util.math.MathUtils;
 
 public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d.b_2, g.a.c.d.a_2 {
 
 	public static int level = 1;
-	public static g.a.f.a.a_2 smallFont, mediumFont, largeFont;
+	public static Font smallFont, mediumFont, largeFont;
 
 	public static int position;
 	public AlertDialog dialog;
-	public e_2 faceSprite;
+	public TiledTextureRegion faceSprite;
 	public int remainingFaces = 10;
 	public d_2 scene;
 	public g.a.d.a.a.c_2 physicsWorld;
@@ -49,16 +57,16 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 	public Queue answerQueue = new LinkedList();
 	public String expectedAnswer;//First element of the queue
 	public Random random = new Random();
-	public e_2 headerSprite;
+	public TiledTextureRegion headerSprite;
 	public int backPressCount = 0;
 	public AlertDialog.Builder dialogBuilder;
 	public boolean fromDaily=false;
 
 	@Override
-	public boolean a(g.a.e.a.a_2 pSceneTouchEvent, g.a.c.d.c_2 pTouchArea, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+	public boolean a(TouchEvent pSceneTouchEvent, g.a.c.d.c_2 pTouchArea, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// On touch we provide the object with some forces
 
-		if (!pSceneTouchEvent.a()) {
+		if (!pSceneTouchEvent.isActionDown()) {
 			return false;
 		}
 
@@ -241,19 +249,19 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 	@Override
 	public void p() {
 
-		g.a.f.c.h.c.b_2.b("gfx/");
-		g.a.f.a.b_2.b("font/");
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
+		FontFactory.setAssetBasePath("font/");
 
-		final g.a.f.c.h.c.a_2 smallFontTexture = new g.a.f.c.h.c.a_2(a.l, 256, 512, f_2.g);
-		final g.a.f.c.h.c.a_2 mediumFontTexture = new g.a.f.c.h.c.a_2(a.l, 256, 512, f_2.g);
-		final g.a.f.c.h.c.a_2 largeFontTexture = new g.a.f.c.h.c.a_2(a.l, 256, 512, f_2.g);
+		final BitmapTextureAtlas smallFontTexture = new BitmapTextureAtlas(a.l, 256, 512, TextureOptions.UNKNOWN);
+		final BitmapTextureAtlas mediumFontTexture = new BitmapTextureAtlas(a.l, 256, 512, TextureOptions.UNKNOWN);
+		final BitmapTextureAtlas largeFontTexture = new BitmapTextureAtlas(a.l, 256, 512, TextureOptions.UNKNOWN);
 
-		smallFont = g.a.f.a.b_2.a(a.m, smallFontTexture, getAssets(), "roboto_black.ttf", 22, true, Color.parseColor("#1A4A61"));
-		largeFont = g.a.f.a.b_2.a(a.m, largeFontTexture, getAssets(), "roboto_black.ttf", 30, true, Color.parseColor("#1A4A61"));
-		mediumFont = g.a.f.a.b_2.a(a.m, mediumFontTexture, getAssets(), "roboto_black.ttf", 24, true, Color.WHITE);
-		mediumFont.e();
-		smallFont.e();
-		largeFont.e();
+		smallFont = FontFactory.createFromAsset(a.m, smallFontTexture, getAssets(), "roboto_black.ttf", 22, true, Color.parseColor("#1A4A61"));
+		largeFont = FontFactory.createFromAsset(a.m, largeFontTexture, getAssets(), "roboto_black.ttf", 30, true, Color.parseColor("#1A4A61"));
+		mediumFont = FontFactory.createFromAsset(a.m, mediumFontTexture, getAssets(), "roboto_black.ttf", 24, true, Color.WHITE);
+		mediumFont.load();
+		smallFont.load();
+		largeFont.load();
 
 	}
 
@@ -267,7 +275,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 		g.a.c.d.e.b_2 CharacterBG = new g.a.c.d.e.b_2(
 				480f, 800f,
 				a.l,
-				g.a.f.c.h.c.c.a_2.h(getAssets(), "gfx/quicksearchscreen.webp"
+				AssetBitmapTextureAtlasSource.create(getAssets(), "gfx/quicksearchscreen.webp"
 				), a.k
 		);
 		scene.G = this;
@@ -289,21 +297,21 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 		scene.G(right);
 		scene.P(this.physicsWorld);
 		scene.E = this;
-		g.a.f.c.h.c.b_2.b("gfx/");
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
 		// From level 12 (17 faces) the smaller 64 px face is used instead of the 96 px one.
 		if (level < 12) {
-			final g.a.f.c.h.c.a_2 tempFaceTexture = new g.a.f.c.h.c.a_2(a.l, 96, 96, f_2.g);
-			faceSprite = g.a.f.c.h.c.b_2.a(tempFaceTexture, this, "quicksearch96.webp", 0, 0, 1, 1);
-			tempFaceTexture.d();
+			final BitmapTextureAtlas tempFaceTexture = new BitmapTextureAtlas(a.l, 96, 96, TextureOptions.UNKNOWN);
+			faceSprite = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(tempFaceTexture, this, "quicksearch96.webp", 0, 0, 1, 1);
+			tempFaceTexture.load();
 		} else {
-			final g.a.f.c.h.c.a_2 tempFaceTexture = new g.a.f.c.h.c.a_2(a.l, 64, 64, f_2.g);
-			faceSprite = g.a.f.c.h.c.b_2.a(tempFaceTexture, this, "quicksearch64.webp", 0, 0, 1, 1);
-			tempFaceTexture.d();
+			final BitmapTextureAtlas tempFaceTexture = new BitmapTextureAtlas(a.l, 64, 64, TextureOptions.UNKNOWN);
+			faceSprite = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(tempFaceTexture, this, "quicksearch64.webp", 0, 0, 1, 1);
+			tempFaceTexture.load();
 		}
 		// the results are unused; these calls only draw from the shared random source
 		faceSprite.getWidth();
-		Random sharedRandom = g.a.h.k.a_2.a;
+		Random sharedRandom = MathUtils.RANDOM;
 		sharedRandom.nextFloat();
 		faceSprite.getHeight();
 		sharedRandom.nextFloat();
@@ -345,18 +353,18 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 				answerQueue.add(product);
 			}
 		}
-		final g.a.f.c.h.c.a_2 headerTexture = new g.a.f.c.h.c.a_2(a.l, 480, 50, f_2.g);
-		headerSprite = g.a.f.c.h.c.b_2.a(headerTexture, this, "headerblue.png", 0, 0, 1, 1);
-		headerTexture.d();
+		final BitmapTextureAtlas headerTexture = new BitmapTextureAtlas(a.l, 480, 50, TextureOptions.UNKNOWN);
+		headerSprite = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(headerTexture, this, "headerblue.png", 0, 0, 1, 1);
+		headerTexture.load();
 		g.a.c.f.c_2 headerPic = new g.a.c.f.c_2(0, 0, headerSprite, a.k);
 		scene.G(headerPic);
-		g.a.f.c.h.c.a_2 bootomButtonTexture = new g.a.f.c.h.c.a_2(a.l, 32, 32, f_2.g);
-		e_2 backButtonTextureRegion = g.a.f.c.h.c.b_2.a(bootomButtonTexture, this, "back.png", 0, 0, 1, 1);
-		bootomButtonTexture.d();
+		BitmapTextureAtlas bootomButtonTexture = new BitmapTextureAtlas(a.l, 32, 32, TextureOptions.UNKNOWN);
+		TiledTextureRegion backButtonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bootomButtonTexture, this, "back.png", 0, 0, 1, 1);
+		bootomButtonTexture.load();
 		final g.a.c.f.c_2 back = new g.a.c.f.c_2((float) 10, (headerSprite.getHeight() - backButtonTextureRegion.getHeight()) / 2,
 				backButtonTextureRegion, a.k) {
 			@Override
-			public boolean i(g.a.e.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+			public boolean i(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				MathSkillActivity.this.scene.I();
 				MathSkillActivity.this.finish();
 
@@ -398,7 +406,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 
 	public final void addFaceBody(float x, float y, String operation) {
 		final FixtureDef objectFixtureDef = b.f.b.c.b.b_2.h(1, 0.5f, 0.5f);
-		g.a.c.f.d_2 face = new g.a.c.f.d_2(-64, -64, this.faceSprite, a.k, g.a.f.e.a_2.STATIC);
+		g.a.c.f.d_2 face = new g.a.c.f.d_2(-64, -64, this.faceSprite, a.k, DrawType.STATIC);
 		System.out.println("Face px --->" + x + "  " + y);
 		// Kept left of the right wall, which the diagonal reaches from the 22nd face on.
 		face.x = Math.min(x, 478 - face.H);
@@ -418,7 +426,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 	}
 
 	@Override
-	public boolean d(d_2 pScene, g.a.e.a.a_2 pSceneTouchEvent) {
+	public boolean d(d_2 pScene, TouchEvent pSceneTouchEvent) {
 		return false;
 	}
 

@@ -18,26 +18,33 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import g.a.f.c.f_2;
-
 import java.util.ArrayList;
 import java.util.Random;
 
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.source.AssetBitmapTextureAtlasSource;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.DrawType;
 import org.andengine.ui.activity.SimpleBaseGameActivity;
 
 public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g.a.c.d.b_2, g.a.c.d.a_2 {
 
-    public static g.a.f.a.a_2 numberFont;
+    public static Font numberFont;
     public int remainingFaces = QuickSearchGameActivity.faceCount;
     public static int level = 1;
     public static int faceCount = 10;
     public static int position;
     public int timeLimit;
-    public static g.a.f.a.a_2 labelFont;
+    public static Font labelFont;
     public g.a.c.d.d_2 scene;
     public g.a.d.a.a.c_2 physicsWorld;
-    public g.a.f.c.j.e_2 faceRegion;
-    public g.a.f.c.j.e_2 headerRegion;
+    public TiledTextureRegion faceRegion;
+    public TiledTextureRegion headerRegion;
     public float impulseX = 100;
     public float impulseY = 100;
     public float elapsedTime = 0;
@@ -58,18 +65,18 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         Thread.setDefaultUncaughtExceptionHandler(
                 new CrashHandler());
 
-        g.a.f.c.h.c.b_2.b("gfx/");
-        g.a.f.a.b_2.b("font/");
-        g.a.f.c.h.c.a_2 backBurn1 = new g.a.f.c.h.c.a_2(
+        BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
+        FontFactory.setAssetBasePath("font/");
+        BitmapTextureAtlas backBurn1 = new BitmapTextureAtlas(
                 a.l, 256, 512,
-                f_2.g);
-        g.a.f.c.h.c.a_2 backBurn2 = new g.a.f.c.h.c.a_2(
+                TextureOptions.UNKNOWN);
+        BitmapTextureAtlas backBurn2 = new BitmapTextureAtlas(
                 a.l, 256, 512,
-                f_2.g);
+                TextureOptions.UNKNOWN);
         // Below level 5 the game uses a 28-size number font and 96 px balloons. From level 5 on it
         // uses 18 and 64 px, matching the texture choice in q().
         if(level<5) {
-            numberFont = g.a.f.a.b_2.a(
+            numberFont = FontFactory.createFromAsset(
                     a.m, backBurn1,
                     getAssets(), "roboto_black.ttf", 28, true,
                     Color.parseColor("#1A4A61"));
@@ -77,25 +84,25 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
         else
         {
-            numberFont = g.a.f.a.b_2.a(
+            numberFont = FontFactory.createFromAsset(
                     a.m, backBurn1,
                     getAssets(), "roboto_black.ttf", 18, true,
                     Color.parseColor("#1A4A61"));
         }
-        g.a.f.a.a_2 darkLabelFont = g.a.f.a.b_2.a(
+        Font darkLabelFont = FontFactory.createFromAsset(
                 a.m, backBurn1,
                 getAssets(), "roboto_black.ttf", 24, true,
                 Color.parseColor("#1A4A61"));
-        numberFont.e();
-        darkLabelFont.e();
+        numberFont.load();
+        darkLabelFont.load();
 
 
         // labelFont uses its own texture. numberFont and darkLabelFont share backBurn1.
-        labelFont = g.a.f.a.b_2.a(
+        labelFont = FontFactory.createFromAsset(
                 a.m, backBurn2,
                 getAssets(), "roboto_black.ttf", 24, true,
                 getResources().getColor(R.color.white));
-        labelFont.e();
+        labelFont.load();
     }
 
     @Override
@@ -110,7 +117,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         // background
         g.a.c.d.e.b_2 substituteBack =
                 new g.a.c.d.e.b_2(480, 800, a.l,
-                        g.a.f.c.h.c.c.a_2.h(
+                        AssetBitmapTextureAtlasSource.create(
                                 this.getAssets(),
                                 "gfx/quick_back.webp"), a.k);
 
@@ -146,27 +153,27 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
         backgroundScene.E = this;
 
-        g.a.f.c.h.c.b_2.b("gfx/");
+        BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
         int CAMERA_WIDTH = 480;
 
         if(level<5) {
-            final g.a.f.c.h.c.a_2 faceTexture = new g.a.f.c.h.c.a_2(
+            final BitmapTextureAtlas faceTexture = new BitmapTextureAtlas(
                     a.l, 96, 96,
-                    f_2.g);
-            this.faceRegion = g.a.f.c.h.c.b_2.a(
+                    TextureOptions.UNKNOWN);
+            this.faceRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
                     faceTexture, this, "balloon96.webp", 0, 0, 1, 1);
-            faceTexture.d();
+            faceTexture.load();
         }
 
         else
         {
 
-            final g.a.f.c.h.c.a_2 faceTexture = new g.a.f.c.h.c.a_2(
-                    a.l, 64, 64, f_2.g);
-            this.faceRegion = g.a.f.c.h.c.b_2.a(
+            final BitmapTextureAtlas faceTexture = new BitmapTextureAtlas(
+                    a.l, 64, 64, TextureOptions.UNKNOWN);
+            this.faceRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
                     faceTexture, this, "balloon64.webp", 0, 0, 1, 1);
-            faceTexture.d();
+            faceTexture.load();
 
         }
 
@@ -237,9 +244,9 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
         // Load Header
 
-        final g.a.f.c.h.c.a_2 headerTexture = new g.a.f.c.h.c.a_2(
+        final BitmapTextureAtlas headerTexture = new BitmapTextureAtlas(
                 a.l, 480, 50,
-                f_2.g);
+                TextureOptions.UNKNOWN);
 
         // header
 
@@ -247,9 +254,9 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         java.lang.String mMenuBackgroundTextureName;
         mMenuBackgroundTextureName = "quickbackheader.png";
 
-        this.headerRegion = g.a.f.c.h.c.b_2.a(
+        this.headerRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
                 headerTexture, this, mMenuBackgroundTextureName, 0, 0, 1, 1);
-        headerTexture.d();
+        headerTexture.load();
 
         // Header Background
 
@@ -260,19 +267,19 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
 
         //Load Back Button
-        final g.a.f.c.h.c.a_2 backTexture = new g.a.f.c.h.c.a_2(
+        final BitmapTextureAtlas backTexture = new BitmapTextureAtlas(
                 a.l, 32, 32,
-                f_2.g);
-        g.a.f.c.j.e_2 backRegion = g.a.f.c.h.c.b_2.a(
+                TextureOptions.UNKNOWN);
+        TiledTextureRegion backRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
                 backTexture, this, "back.png", 0, 0, 1, 1);
-        backTexture.d();
+        backTexture.load();
 
         g.a.c.f.c_2 backButton = new g.a.c.f.c_2(
                 10,
                 (headerRegion.getHeight() - backRegion.getHeight()) / 2,
                 backRegion, a.k) {
             @Override
-            public boolean i(g.a.e.a.a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+            public boolean i(TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 scene.I();
                 finish();
                 return true;
@@ -439,7 +446,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
     }
 
     @Override
-    public boolean d(g.a.c.d.d_2 pScene, g.a.e.a.a_2 pSceneTouchEvent) {
+    public boolean d(g.a.c.d.d_2 pScene, TouchEvent pSceneTouchEvent) {
 
         return false;
     }
@@ -478,7 +485,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         // Create Face Sprite
         final g.a.c.f.d_2 face = new g.a.c.f.d_2(
                 -64, -64, faceRegion, a.k,
-                g.a.f.e.a_2.STATIC);
+                DrawType.STATIC);
 
 
         // Set Start Poisition
@@ -535,9 +542,9 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
     }
 
     @Override
-    public boolean a(g.a.e.a.a_2 pSceneTouchEvent, g.a.c.d.c_2 pTouchArea, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+    public boolean a(TouchEvent pSceneTouchEvent, g.a.c.d.c_2 pTouchArea, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-        if (pSceneTouchEvent.a()) {
+        if (pSceneTouchEvent.isActionDown()) {
 
             final g.a.c.a_2 touchedFace = (g.a.c.f.c_2) pTouchArea;
             final Body faceBody = (Body) touchedFace.v;

@@ -14,13 +14,20 @@ import app.listeners.ResetSpritesRunnable;
 import app.listeners.StoppedToast;
 
 import g.a.c.d.d_2;
-import g.a.f.c.f_2;
-import g.a.f.c.j.e_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.source.AssetBitmapTextureAtlasSource;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.ui.activity.SimpleBaseGameActivity;
 
 /**
@@ -30,12 +37,12 @@ import org.andengine.ui.activity.SimpleBaseGameActivity;
  */
 public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
     public static int level = 1;
-    public static g.a.f.a.a_2 font;
+    public static Font font;
     public ArrayList<BallSprite> balls = new ArrayList<>();
 
-    public e_2 tiledRegion1;
-    public e_2 tiledRegion2;
-    public e_2 tiledRegion3;
+    public TiledTextureRegion tiledRegion1;
+    public TiledTextureRegion tiledRegion2;
+    public TiledTextureRegion tiledRegion3;
     public static d_2 scene;
     public static int correctValue;
     public g.a.c.g.a_2 levelText, roundText;
@@ -132,39 +139,39 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
 
     @Override
     public void p() {
-        g.a.f.c.h.c.b_2.b("gfx/");
-        g.a.f.a.b_2.b("font/");
+        BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
+        FontFactory.setAssetBasePath("font/");
         // level is zero-based (the header shows level + 1). A missing extra gives 0, which means
         // two balls.
         level = getIntent().getIntExtra("levels", 0);
         position = getIntent().getIntExtra("position", 0);
         fromDaily = getIntent().getBooleanExtra("FromDaily", false);
 
-        font = g.a.f.a.b_2.a(a.m, new g.a.f.c.h.c.a_2(a.l, 256, 512, f_2.g), getAssets(), "roboto_black.ttf", 24.0F, true, getResources().getColor(R.color.white));
-        font.e();
+        font = FontFactory.createFromAsset(a.m, new BitmapTextureAtlas(a.l, 256, 512, TextureOptions.UNKNOWN), getAssets(), "roboto_black.ttf", 24.0F, true, getResources().getColor(R.color.white));
+        font.load();
 
         // From level 15 on only two images are loaded, and they are single-frame instead of 2x1
         // tiled; the third ball's region repeats the first.
         if (level < 15) {
-            g.a.f.c.h.c.a_2 tiledAtlas = new g.a.f.c.h.c.a_2(a.l, 128, 64, f_2.g);
-            tiledRegion1 = g.a.f.c.h.c.b_2.a(tiledAtlas, this, "tiled.webp", 0, 0, 2, 1);
-            tiledAtlas.d();
+            BitmapTextureAtlas tiledAtlas = new BitmapTextureAtlas(a.l, 128, 64, TextureOptions.UNKNOWN);
+            tiledRegion1 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(tiledAtlas, this, "tiled.webp", 0, 0, 2, 1);
+            tiledAtlas.load();
 
-            g.a.f.c.h.c.a_2 secondAtlas = new g.a.f.c.h.c.a_2(a.l, 128, 64, f_2.g);
-            tiledRegion2 = g.a.f.c.h.c.b_2.a(secondAtlas, this, "tiled2.webp", 0, 0, 2, 1);
-            secondAtlas.d();
+            BitmapTextureAtlas secondAtlas = new BitmapTextureAtlas(a.l, 128, 64, TextureOptions.UNKNOWN);
+            tiledRegion2 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(secondAtlas, this, "tiled2.webp", 0, 0, 2, 1);
+            secondAtlas.load();
 
-            g.a.f.c.h.c.a_2 thirdAtlas = new g.a.f.c.h.c.a_2(a.l, 128, 64, f_2.g);
-            tiledRegion3 = g.a.f.c.h.c.b_2.a(thirdAtlas, this, "tiled3.webp", 0, 0, 2, 1);
-            thirdAtlas.d();
+            BitmapTextureAtlas thirdAtlas = new BitmapTextureAtlas(a.l, 128, 64, TextureOptions.UNKNOWN);
+            tiledRegion3 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(thirdAtlas, this, "tiled3.webp", 0, 0, 2, 1);
+            thirdAtlas.load();
         } else {
-            g.a.f.c.h.c.a_2 sheepAtlas = new g.a.f.c.h.c.a_2(a.l, 64, 64, f_2.g);
-            tiledRegion1 = g.a.f.c.h.c.b_2.a(sheepAtlas, this, "64_white_sheep_cartoon_circle.webp", 0, 0, 1, 1);
-            sheepAtlas.d();
+            BitmapTextureAtlas sheepAtlas = new BitmapTextureAtlas(a.l, 64, 64, TextureOptions.UNKNOWN);
+            tiledRegion1 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(sheepAtlas, this, "64_white_sheep_cartoon_circle.webp", 0, 0, 1, 1);
+            sheepAtlas.load();
 
-            g.a.f.c.h.c.a_2 blackSheepAtlas = new g.a.f.c.h.c.a_2(a.l, 64, 64, f_2.g);
-            tiledRegion2 = g.a.f.c.h.c.b_2.a(blackSheepAtlas, this, "64_black_sheep_cartoon_circle.webp", 0, 0, 1, 1);
-            blackSheepAtlas.d();
+            BitmapTextureAtlas blackSheepAtlas = new BitmapTextureAtlas(a.l, 64, 64, TextureOptions.UNKNOWN);
+            tiledRegion2 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(blackSheepAtlas, this, "64_black_sheep_cartoon_circle.webp", 0, 0, 1, 1);
+            blackSheepAtlas.load();
             tiledRegion3 = tiledRegion1;
         }
 
@@ -184,7 +191,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
 
         inputEnabled = false;
         a.s.add(new g.a.c.h.b_2());
-        g.a.c.d.e.b_2 sc = new g.a.c.d.e.b_2(480.0F, 800.0F, a.l, g.a.f.c.h.c.c.a_2.h(getAssets(), "gfx/removeshapescreen.webp"), a.k);
+        g.a.c.d.e.b_2 sc = new g.a.c.d.e.b_2(480.0F, 800.0F, a.l, AssetBitmapTextureAtlasSource.create(getAssets(), "gfx/removeshapescreen.webp"), a.k);
 
 
         scene = new d_2();
@@ -205,7 +212,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
 
         // The three regions repeat in a cycle over 21 slots. Ball i takes slot i - 1, so the level
         // + 2 balls fit only while level is at most 19.
-        e_2[] regions = new e_2[]{tiledRegion1, tiledRegion2, tiledRegion3,
+        TiledTextureRegion[] regions = new TiledTextureRegion[]{tiledRegion1, tiledRegion2, tiledRegion3,
                 tiledRegion1, tiledRegion2, tiledRegion3,
                 tiledRegion1, tiledRegion2, tiledRegion3,
                 tiledRegion1, tiledRegion2, tiledRegion3,
@@ -213,20 +220,20 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
                 tiledRegion1, tiledRegion2, tiledRegion3,
                 tiledRegion1, tiledRegion2, tiledRegion3};
 
-        g.a.f.c.h.c.a_2 header = new g.a.f.c.h.c.a_2(a.l, 480, 50, f_2.g);
-        this.header = g.a.f.c.h.c.b_2.a(header, this, "speemovingheader.png", 0, 0, 1, 1);
-        header.d();
+        BitmapTextureAtlas header = new BitmapTextureAtlas(a.l, 480, 50, TextureOptions.UNKNOWN);
+        this.header = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(header, this, "speemovingheader.png", 0, 0, 1, 1);
+        header.load();
         g.a.c.f.c_2 temp = new g.a.c.f.c_2(0.0F, 0.0F, this.header, a.k);
         scene.G(temp);
 
-        g.a.f.c.h.c.a_2 backArrow = new g.a.f.c.h.c.a_2(a.l, 32, 32, f_2.g);
-        final e_2 backArrowTextureRegion = g.a.f.c.h.c.b_2.a(backArrow, this, "back.png", 0, 0, 1, 1);
-        backArrow.d();
+        BitmapTextureAtlas backArrow = new BitmapTextureAtlas(a.l, 32, 32, TextureOptions.UNKNOWN);
+        final TiledTextureRegion backArrowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(backArrow, this, "back.png", 0, 0, 1, 1);
+        backArrow.load();
 
 
         g.a.c.f.c_2 backArrowSprite = new g.a.c.f.c_2(10.0F, (this.header.getHeight() - backArrowTextureRegion.getHeight()) / 2.0F, backArrowTextureRegion, a.k) {
             @Override
-            public boolean i(g.a.e.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+            public boolean i(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 scene.I();
                 SpeedMovingGameActivity.this.finish();
                 return true;
@@ -263,7 +270,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         return scene;
     }
 
-    public static e_2 header;
+    public static TiledTextureRegion header;
 
     public static boolean inputEnabled = false;
 
@@ -291,8 +298,8 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         public boolean moving;
         public final SpeedMovingGameActivity screen = SpeedMovingGameActivity.this;
 
-        public BallSprite(float pX, float pY, e_2 pTextureRegion,
-                          g.a.f.e.e_2 pVertexBufferObject, float speed) {
+        public BallSprite(float pX, float pY, TiledTextureRegion pTextureRegion,
+                          VertexBufferObjectManager pVertexBufferObject, float speed) {
             super(pX, pY, pTextureRegion, pVertexBufferObject);
             this.speed = speed;
             movementHandler = new g.a.b.c.e.a_2(this);
@@ -321,10 +328,10 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         }
 
         @Override
-        public boolean i(g.a.e.a.a_2 pSceneTouchEvent,
+        public boolean i(TouchEvent pSceneTouchEvent,
                          float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-            if (pSceneTouchEvent.a() && inputEnabled) {
+            if (pSceneTouchEvent.isActionDown() && inputEnabled) {
                 // The int correctValue widens to float here, which is exact for these small
                 // integers.
                 if ((speed == correctValue) && inputEnabled) {

@@ -1,5 +1,5 @@
-package g.a.f.e;
+package org.andengine.opengl.vbo;
 
 /** Stand-in for AndEngine's VertexBufferObjectManager: nothing to manage without GL. */
-public class e_2 {
+public class VertexBufferObjectManager {
 }

@@ -1,4 +1,4 @@
-package g.a.f.c;
+package org.andengine.opengl.texture;
 
 /** Stand-in for AndEngine's TextureManager: nothing to manage without GL. */
 public class TextureManager {

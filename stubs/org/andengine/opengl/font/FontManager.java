@@ -1,4 +1,4 @@
-package g.a.f.a;
+package org.andengine.opengl.font;
 
 /** Stand-in for AndEngine's FontManager: nothing to manage without GL. */
 public class FontManager {

@@ -1,19 +1,18 @@
-package g.a.e.a;
+package org.andengine.input.touch;
 
 /** Stand-in for AndEngine's TouchEvent: a point in scene coordinates, down or not. */
-public class a_2 {
+public class TouchEvent {
     private final float x;
     private final float y;
     private final boolean down;
 
-    public a_2(float x, float y, boolean down) {
+    public TouchEvent(float x, float y, boolean down) {
         this.x = x;
         this.y = y;
         this.down = down;
     }
 
-    /** isActionDown. */
-    public boolean a() {
+    public boolean isActionDown() {
         return down;
     }
 

@@ -1,15 +1,15 @@
-package g.a.f.a;
+package org.andengine.opengl.font;
 
 /** Stand-in for AndEngine's Font: plain data (its size), no glyphs. */
-public class a_2 {
+public class Font {
     private final float size;
 
-    a_2(float size) {
+    Font(float size) {
         this.size = size;
     }
 
-    /** load; nothing to load without GL. */
-    public void e() {
+    /** Nothing to load without GL. */
+    public void load() {
     }
 
     public float getSize() {

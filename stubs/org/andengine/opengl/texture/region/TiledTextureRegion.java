@@ -1,11 +1,11 @@
-package g.a.f.c.j;
+package org.andengine.opengl.texture.region;
 
 /** Stand-in for AndEngine's TiledTextureRegion: the size of one tile. */
-public class e_2 {
+public class TiledTextureRegion {
     private final float width;
     private final float height;
 
-    public e_2(float width, float height) {
+    public TiledTextureRegion(float width, float height) {
         this.width = width;
         this.height = height;
     }
