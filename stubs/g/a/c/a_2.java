@@ -1,6 +1,6 @@
 package g.a.c;
 
-import g.a.b.c.IUpdateHandler;
+import org.andengine.engine.handler.IUpdateHandler;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.SpeedMovingGameActivity;
 
-import g.a.b.c.e.a_2;
+import org.andengine.engine.handler.physics.PhysicsHandler;
 
 public final class EnableAndResetRunnable implements Runnable {
     public final SpeedMovingGameActivity.RestartRunnable holder;
@@ -20,9 +20,9 @@ public final class EnableAndResetRunnable implements Runnable {
         SpeedMovingGameActivity.RestartRunnable holder = this.holder;
         SpeedMovingGameActivity.inputEnabled = true;
         for (SpeedMovingGameActivity.BallSprite ball : holder.screen.balls) {
-            a_2 velocity = ball.movementHandler;
-            velocity.b = 0.0F;
-            velocity.c = 0.0F;
+            PhysicsHandler velocity = ball.movementHandler;
+            velocity.mVelocityX = 0.0F;
+            velocity.mVelocityY = 0.0F;
         }
     }
 }

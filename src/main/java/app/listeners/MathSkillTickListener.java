@@ -3,17 +3,17 @@ package app.listeners;
 import com.pellavan.in.braintrainer.genius.memorytrainergames.MathSkillActivity;
 import com.pellavan.in.braintrainer.genius.memorytrainergames.R;
 
-import g.a.b.c.g.a_2;
-import g.a.b.c.g.b_2;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
-public final class MathSkillTickListener implements a_2 {
+public final class MathSkillTickListener implements ITimerCallback {
    public final MathSkillActivity activity;
 
    @Override
-   public final void a(b_2 timer) {
+   public final void onTimePassed(TimerHandler timer) {
       MathSkillActivity act = this.activity;
       // Penalty is added on every tick, so it shortens the remaining time shown.
-      String elapsed = String.valueOf(act.timeElapsed = (act.timeElapsed = act.a.d) + act.penalty);
+      String elapsed = String.valueOf(act.timeElapsed = (act.timeElapsed = act.mEngine.mSecondsElapsedTotal) + act.penalty);
       // whole seconds, cut at the decimal point
       String second = elapsed.substring(0, elapsed.indexOf('.'));
       act.timeText.T(act.getString(R.string.time) + (act.spawnSpeed - Integer.parseInt(second)));

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.SpeedMovingGameActivity;
 
-import g.a.b.c.e.a_2;
+import org.andengine.engine.handler.physics.PhysicsHandler;
 
 public final class ResetSpritesRunnable implements Runnable {
     public final SpeedMovingGameActivity.RestartRunnable holder;
@@ -18,9 +18,9 @@ public final class ResetSpritesRunnable implements Runnable {
     @Override
     public final void run() {
         for (SpeedMovingGameActivity.BallSprite ball : holder.screen.balls) {
-            a_2 velocity = ball.movementHandler;
-            velocity.b = 0.0F;
-            velocity.c = 0.0F;
+            PhysicsHandler velocity = ball.movementHandler;
+            velocity.mVelocityX = 0.0F;
+            velocity.mVelocityY = 0.0F;
             ball.moving = false;
         }
     }

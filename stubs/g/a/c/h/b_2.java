@@ -1,7 +1,7 @@
 package g.a.c.h;
 
 /** Stand-in for AndEngine's FPSLogger: logs nothing. */
-public class b_2 implements g.a.b.c.IUpdateHandler {
+public class b_2 implements org.andengine.engine.handler.IUpdateHandler {
     @Override
     public void onUpdate(float secondsElapsed) {
     }

@@ -3,26 +3,27 @@ package org.andengine.ui.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
+import org.andengine.engine.Engine;
+import org.andengine.engine.options.EngineOptions;
+
 /**
- * Stand-in for AndEngine's BaseGameActivity: builds the engine from e() and h(), lets the subclass
- * make its resources and scene, runs the engine while resumed; no GL surface, nothing drawn.
+ * Stand-in for AndEngine's BaseGameActivity: builds the engine from onCreateEngineOptions() and
+ * onCreateEngine(), lets the subclass make its resources and scene, runs the engine while resumed;
+ * no GL surface, nothing drawn.
  */
 public abstract class BaseGameActivity extends Activity {
-    /** The engine (mEngine). */
-    public g.a.b.a_2 a;
+    public Engine mEngine;
 
-    /** onCreateEngineOptions. */
-    public abstract g.a.b.d.b_2 e();
+    public abstract EngineOptions onCreateEngineOptions();
 
-    /** onCreateEngine. */
-    public g.a.b.a_2 h(g.a.b.d.b_2 options) {
-        return new g.a.b.a_2(options);
+    public Engine onCreateEngine(EngineOptions options) {
+        return new Engine(options);
     }
 
-    /** Pause hook, called from onPause while the engine runs: stops the engine's ticks. */
-    public synchronized void n() {
-        if (a != null) {
-            a.pause();
+    /** Called from onPause while the engine runs: stops the engine's ticks. */
+    public synchronized void pauseGame() {
+        if (mEngine != null) {
+            mEngine.pause();
         }
     }
 
@@ -32,30 +33,30 @@ public abstract class BaseGameActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a = h(e());
+        mEngine = onCreateEngine(onCreateEngineOptions());
         createGame();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (a != null) {
-            a.start();
+        if (mEngine != null) {
+            mEngine.start();
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (a != null && a.isRunning()) {
-            n();
+        if (mEngine != null && mEngine.isRunning()) {
+            pauseGame();
         }
     }
 
     @Override
     protected void onDestroy() {
-        if (a != null) {
-            a.e();
+        if (mEngine != null) {
+            mEngine.stop();
         }
         super.onDestroy();
     }

@@ -1,19 +1,17 @@
 package org.andengine.ui.activity;
 
 /**
- * Stand-in for AndEngine's SimpleBaseGameActivity: resources from p(), then the scene from q(),
- * run after e() and h().
+ * Stand-in for AndEngine's SimpleBaseGameActivity: resources from onCreateResources(), then the
+ * scene from onCreateScene(), run after onCreateEngineOptions() and onCreateEngine().
  */
 public abstract class SimpleBaseGameActivity extends BaseGameActivity {
-    /** onCreateResources. */
-    protected abstract void p();
+    protected abstract void onCreateResources();
 
-    /** onCreateScene. */
-    protected abstract g.a.c.d.d_2 q();
+    protected abstract g.a.c.d.d_2 onCreateScene();
 
     @Override
     void createGame() {
-        p();
-        a.setScene(q());
+        onCreateResources();
+        mEngine.setScene(onCreateScene());
     }
 }

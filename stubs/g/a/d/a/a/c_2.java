@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Stand-in for AndEngine's PhysicsWorld: holds the physics connectors and simulates nothing (no
  * Box2D World is made, as there are no natives), so bodies and their shapes stay where they are.
  */
-public class c_2 implements g.a.b.c.IUpdateHandler {
+public class c_2 implements org.andengine.engine.handler.IUpdateHandler {
     /** Physics connectors. */
     public final ArrayList<a_2> a = new ArrayList<>();
 

@@ -11,6 +11,14 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.Random;
 
+import org.andengine.engine.Engine;
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.physics.PhysicsHandler;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
@@ -69,31 +77,31 @@ public class Concentration extends SimpleBaseGameActivity {
     public final Handler handler = new Handler();
 
     @Override
-    public g.a.b.d.b_2 e() {
+    public EngineOptions onCreateEngineOptions() {
 
-        g.a.b.d.b_2 engineOptions = new g.a.b.d.b_2(true, g.a.b.d.e_2.PORTRAIT_SENSOR,
-                new g.a.b.d.i.b_2(), new g.a.b.b.a_2(0, 0, 480, 800));
-        engineOptions.f.a.a = true;
-        engineOptions.f.b.a = true;
+        EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_SENSOR,
+                new FillResolutionPolicy(), new Camera(0, 0, 480, 800));
+        engineOptions.mAudioOptions.mSoundOptions.mNeedsSound = true;
+        engineOptions.mAudioOptions.mMusicOptions.mNeedsMusic = true;
         return engineOptions;
     }
 
     @Override
-    public g.a.b.a_2 h(final g.a.b.d.b_2 pEngineOptions) {
-        g.a.b.a_2 engine = new g.a.b.a_2(pEngineOptions);
+    public Engine onCreateEngine(final EngineOptions pEngineOptions) {
+        Engine engine = new Engine(pEngineOptions);
         // needsReload is set by n() and consumed once here, so only the next engine built after
         // n() gets the extra call.
         if (this.needsReload) {
-            engine.d();
+            engine.reloadResources();
             this.needsReload = !this.needsReload;
         }
         return engine;
     }
 
     @Override
-    public synchronized void n() {
-        if (this.a != null) {
-            super.n();
+    public synchronized void pauseGame() {
+        if (this.mEngine != null) {
+            super.pauseGame();
             this.needsReload = true;
         }
     }
@@ -137,44 +145,44 @@ public class Concentration extends SimpleBaseGameActivity {
     }
 
     @Override
-    public void p() {
+    public void onCreateResources() {
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
         FontFactory.setAssetBasePath("font/");
         Concentration.levels = getIntent().getIntExtra("levels", 0);
 
-        textFont = FontFactory.createFromAsset(this.a.m, new BitmapTextureAtlas(this.a.l, 256, 512, TextureOptions.UNKNOWN),
+        textFont = FontFactory.createFromAsset(this.mEngine.mFontManager, new BitmapTextureAtlas(this.mEngine.mTextureManager, 256, 512, TextureOptions.UNKNOWN),
                 getAssets(), "roboto_black.ttf", 24, true, getResources().getColor(R.color.white));
         textFont.load();
-        titleFont = FontFactory.createFromAsset(this.a.m, new BitmapTextureAtlas(this.a.l, 256, 512, TextureOptions.UNKNOWN),
+        titleFont = FontFactory.createFromAsset(this.mEngine.mFontManager, new BitmapTextureAtlas(this.mEngine.mTextureManager, 256, 512, TextureOptions.UNKNOWN),
                 getAssets(), "roboto_black.ttf", 30, true, Color.parseColor("#1A4A61"));
         titleFont.load();
 
         // Levels 7 and up use 64 px sheep instead of 96 px; level 7 already puts 9 white sheep on
         // the 480x800 field.
         if(Concentration.levels < 7) {
-            BitmapTextureAtlas whiteTexture = new BitmapTextureAtlas(this.a.l, 96, 96, TextureOptions.UNKNOWN);
+            BitmapTextureAtlas whiteTexture = new BitmapTextureAtlas(this.mEngine.mTextureManager, 96, 96, TextureOptions.UNKNOWN);
             this.whiteSheepRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(whiteTexture, this, "96_white_sheep_cartoon_circle.webp", 0, 0, 1, 1);
             whiteTexture.load();
 
 
-            BitmapTextureAtlas blackTexture = new BitmapTextureAtlas(this.a.l, 96, 96, TextureOptions.UNKNOWN);
+            BitmapTextureAtlas blackTexture = new BitmapTextureAtlas(this.mEngine.mTextureManager, 96, 96, TextureOptions.UNKNOWN);
             this.blackSheepRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(blackTexture, this, "96_black_sheep_cartoon_circle.webp", 0, 0, 1, 1);
             blackTexture.load();
         }
         else {
-            BitmapTextureAtlas whiteTexture = new BitmapTextureAtlas(this.a.l, 64, 64, TextureOptions.UNKNOWN);
+            BitmapTextureAtlas whiteTexture = new BitmapTextureAtlas(this.mEngine.mTextureManager, 64, 64, TextureOptions.UNKNOWN);
             this.whiteSheepRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(whiteTexture, this, "64_white_sheep_cartoon_circle.webp", 0, 0, 1, 1);
             whiteTexture.load();
 
 
-            BitmapTextureAtlas blackTexture = new BitmapTextureAtlas(this.a.l, 64, 64, TextureOptions.UNKNOWN);
+            BitmapTextureAtlas blackTexture = new BitmapTextureAtlas(this.mEngine.mTextureManager, 64, 64, TextureOptions.UNKNOWN);
             this.blackSheepRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(blackTexture, this, "64_black_sheep_cartoon_circle.webp", 0, 0, 1, 1);
             blackTexture.load();
         }
     }
 
     @Override
-    public g.a.c.d.d_2 q() {
+    public g.a.c.d.d_2 onCreateScene() {
 
         context = getApplicationContext();
         // levels is zero-based: 0 gives 2 white sheep and shows "Lv. 1".
@@ -190,12 +198,12 @@ public class Concentration extends SimpleBaseGameActivity {
         // Every sheep starts at the center, e.g. a 96 px sheep gets (480 - 96) / 2 = 192.
         final float centerX = (480 - this.whiteSheepRegion.getWidth()) / 2;//CAMERA_WIDTH
         final float centerY = (800 - this.whiteSheepRegion.getHeight()) / 2;//CAMERA_HEIGHT
-        this.a.s.add(new g.a.c.h.b_2());
+        this.mEngine.mUpdateHandlers.add(new g.a.c.h.b_2());
 
         scene = new g.a.c.d.d_2();
 
-        g.a.c.d.e.b_2 back = new g.a.c.d.e.b_2(480, 800, this.a.l, AssetBitmapTextureAtlasSource.create(this.getAssets(),
-                "gfx/quicksearchscreen.webp"), this.a.k);
+        g.a.c.d.e.b_2 back = new g.a.c.d.e.b_2(480, 800, this.mEngine.mTextureManager, AssetBitmapTextureAtlasSource.create(this.getAssets(),
+                "gfx/quicksearchscreen.webp"), this.mEngine.mVertexBufferObjectManager);
 
         scene.C = back;
 
@@ -204,34 +212,34 @@ public class Concentration extends SimpleBaseGameActivity {
         for(int i = 1; i < levels + 3; i++) {
             // Speed is 110 * i + offset, e.g. i = 1 with offset 40 gives 150; i runs from 1 to
             // levels + 2.
-            Piece piece = new Piece(centerX, centerY, whiteSheepRegion, this.a.k, 100 * (i) + (i * 10) + offset);
+            Piece piece = new Piece(centerX, centerY, whiteSheepRegion, this.mEngine.mVertexBufferObjectManager, 100 * (i) + (i * 10) + offset);
             scene.L.add(piece);
             scene.G(piece);
             pieces.add(piece);
         }
         // Black sheep speed is 185 + offset at level 0 and rises by 15 per level.
-        correctPiece = new Piece(centerX, centerY, blackSheepRegion, this.a.k, 170 + offset + ((levels+1) * 15));
+        correctPiece = new Piece(centerX, centerY, blackSheepRegion, this.mEngine.mVertexBufferObjectManager, 170 + offset + ((levels+1) * 15));
 
-        BitmapTextureAtlas headerBoxTexture = new BitmapTextureAtlas(this.a.l, 480, 50, TextureOptions.UNKNOWN);
+        BitmapTextureAtlas headerBoxTexture = new BitmapTextureAtlas(this.mEngine.mTextureManager, 480, 50, TextureOptions.UNKNOWN);
         headerRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(headerBoxTexture, this, "headerblue.png", 0, 0, 1, 1);
         headerBoxTexture.load();
 
-        g.a.c.f.c_2 headerBox = new g.a.c.f.c_2(0,0, headerRegion, this.a.k);
+        g.a.c.f.c_2 headerBox = new g.a.c.f.c_2(0,0, headerRegion, this.mEngine.mVertexBufferObjectManager);
         scene.G(headerBox);
 
-        BitmapTextureAtlas backButtonTexture = new BitmapTextureAtlas(this.a.l, 32, 32, TextureOptions.UNKNOWN);
+        BitmapTextureAtlas backButtonTexture = new BitmapTextureAtlas(this.mEngine.mTextureManager, 32, 32, TextureOptions.UNKNOWN);
         TiledTextureRegion backButtonRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(backButtonTexture, this, "back.png", 0, 0, 1, 1);
         backButtonTexture.load();
 
         g.a.c.f.c_2 backButton = new g.a.c.f.c_2(10, (headerRegion.getHeight() - backButtonRegion.getHeight()) / 2
-                ,backButtonRegion , this.a.k){
+                ,backButtonRegion , this.mEngine.mVertexBufferObjectManager){
             @Override
             public boolean i(final TouchEvent event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
                     BaseGameActivity gameActivity = Concentration.instance;
                     if(gameActivity != null){
-                        if(gameActivity.a != null) {
-                            gameActivity.a.e();
+                        if(gameActivity.mEngine != null) {
+                            gameActivity.mEngine.stop();
                         }
                     }
                     Concentration.scene.I();
@@ -244,37 +252,37 @@ public class Concentration extends SimpleBaseGameActivity {
         scene.G(backButton);
 
         timeText = new g.a.c.g.a_2(0, 0, textFont, getString(R.string.time),
-                getString(R.string.message).length() + 26,this.a.k);
+                getString(R.string.message).length() + 26,this.mEngine.mVertexBufferObjectManager);
 
         timeText.p((480 - timeText.H) / 2, (headerRegion.getHeight() - timeText.G) / 2);
         scene.G(timeText);
 
         // The placeholder text is positioned before the real level text replaces it.
-        levelText = new g.a.c.g.a_2(0, 0, textFont, "Lv. 15", 13,this.a.k);
+        levelText = new g.a.c.g.a_2(0, 0, textFont, "Lv. 15", 13,this.mEngine.mVertexBufferObjectManager);
 
         levelText.p(480- levelText.H, (headerRegion.getHeight() - levelText.G) / 2);
         levelText.T("Lv. " + (levels + 1));
         scene.G(levelText);
 
         titleText = new g.a.c.g.a_2(0, 0, titleFont, getString(R.string.message),
-                getString(R.string.message).length() + 26,this.a.k);
+                getString(R.string.message).length() + 26,this.mEngine.mVertexBufferObjectManager);
 
         titleText.p((480 - titleText.H) / 2, 60);
 
         scene.L.add(correctPiece);
         scene.G(correctPiece);
 
-        scene.P(new g.a.b.c.g.b_2(0.05f, true, new TimeUpdateHandler()));
+        scene.P(new TimerHandler(0.05f, true, new TimeUpdateHandler()));
 
 
         runOnUiThread(new StartSequence());
         return scene;
     }
 
-    public class TimeUpdateHandler implements g.a.b.c.g.a_2 {
+    public class TimeUpdateHandler implements ITimerCallback {
         @Override
-        public void a(final g.a.b.c.g.b_2 pTimerHandler) {
-            final int time = (int)(a.d * 10);
+        public void onTimePassed(final TimerHandler pTimerHandler) {
+            final int time = (int)(mEngine.mSecondsElapsedTotal * 10);
 
             // These are equality tests, so each boost applies on every call that yields that
             // value, not just once.
@@ -301,7 +309,7 @@ public class Concentration extends SimpleBaseGameActivity {
     }
 
     public static class Piece extends g.a.c.f.a_2 {
-        public final g.a.b.c.e.a_2 physics = new g.a.b.c.e.a_2(this);
+        public final PhysicsHandler physics = new PhysicsHandler(this);
 
         public float speed;
         public int score = 25;
@@ -311,8 +319,8 @@ public class Concentration extends SimpleBaseGameActivity {
             super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
             this.speed = speed;
             P(physics);
-            physics.b = speed;
-            physics.c = speed;
+            physics.mVelocityX = speed;
+            physics.mVelocityY = speed;
         }
 
         @Override
@@ -320,19 +328,19 @@ public class Concentration extends SimpleBaseGameActivity {
             // Bounds match the 480x800 camera from e(); b flips on the side walls and c on the top
             // and bottom.
             if(this.x < 0) { // check horizontal
-                physics.b = speed;
+                physics.mVelocityX = speed;
             }
 
             else if(this.x + this.H > 480) {
-                physics.b = -speed;
+                physics.mVelocityX = -speed;
             }
 
             // The top edge is the header's bottom, so sheep never move under the header bar.
             if(this.y - headerRegion.getHeight() < 0) { // check vertical
-                physics.c = speed;
+                physics.mVelocityY = speed;
             }
             else if(this.y + this.G > 800) { // check vertical
-                physics.c = -speed;
+                physics.mVelocityY = -speed;
             }
 
             super.M(pSecondsElapsed);
@@ -373,8 +381,8 @@ public class Concentration extends SimpleBaseGameActivity {
                     // been started.
                     BaseGameActivity gameActivity = Concentration.instance;
                     if(gameActivity != null){
-                        if(gameActivity.a != null) {
-                            gameActivity.a.e();
+                        if(gameActivity.mEngine != null) {
+                            gameActivity.mEngine.stop();
                         }
                     }
                     Concentration.scene.I();
@@ -404,11 +412,11 @@ public class Concentration extends SimpleBaseGameActivity {
         public class ResetVelocities implements Runnable {
             @Override
             public void run() {
-                correctPiece.physics.b = 0;
-                correctPiece.physics.c = 0;
+                correctPiece.physics.mVelocityX = 0;
+                correctPiece.physics.mVelocityY = 0;
                 for(Piece piece1 : pieces) {
-                    piece1.physics.b = 0;
-                    piece1.physics.c = 0;
+                    piece1.physics.mVelocityX = 0;
+                    piece1.physics.mVelocityY = 0;
                 }
 
             }
@@ -442,12 +450,12 @@ public class Concentration extends SimpleBaseGameActivity {
                 timeText.p((480 - timeText.H) / 2, (headerRegion.getHeight() - timeText.G) / 2);
                 // The sheep are stopped again here, in case the 10000 ms stop ran before a later
                 // engine update moved them.
-                correctPiece.physics.b = 0;
-                correctPiece.physics.c = 0;
+                correctPiece.physics.mVelocityX = 0;
+                correctPiece.physics.mVelocityY = 0;
                 scene.G(titleText);
                 for(Piece piece1 : pieces) {
-                    piece1.physics.b = 0;
-                    piece1.physics.c = 0;
+                    piece1.physics.mVelocityX = 0;
+                    piece1.physics.mVelocityY = 0;
                 }
 
             }

@@ -25,6 +25,12 @@ import java.util.Objects;
 import java.util.Queue;
 import java.util.Random;
 
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.runnable.RunnableHandler;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
@@ -128,11 +134,11 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 
 		} else {
 			StopTimerRunnable stopTimer = new StopTimerRunnable(MathSkillActivity.this);
-			final g.a.b.c.f.a_2 updateHandler = a.g_3;
+			final RunnableHandler updateHandler = mEngine.mUpdateThreadRunnableHandler;
 			// The stop runnable is added to the shared handler's list under that handler's lock,
 			// then the activity finishes.
 			synchronized (updateHandler) {
-				updateHandler.a.add(stopTimer);
+				updateHandler.mRunnables.add(stopTimer);
 			}
 			finish();
 		}
@@ -140,7 +146,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 	}
 
 	@Override
-	public g.a.b.d.b_2 e() {
+	public EngineOptions onCreateEngineOptions() {
 
 		// The extra is zero-based and is raised by one here, so "levels" = 0 gives level 1 and six
 		// faces. openWinnerScreen sends level - 1 back to keep the same base.
@@ -236,29 +242,29 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 			maxFactor = 70;
 		}
 		// The walls, header and text layout below all use this 480 x 800 portrait size.
-		final g.a.b.b.a_2 mCamera = new g.a.b.b.a_2(0, 0, 480f, 800f);
+		final Camera mCamera = new Camera(0, 0, 480f, 800f);
 
-		final g.a.b.d.b_2 engineOptions = new g.a.b.d.b_2(true, g.a.b.d.e_2.PORTRAIT_SENSOR, new g.a.b.d.i.b_2(), mCamera);
+		final EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_SENSOR, new FillResolutionPolicy(), mCamera);
 
-		engineOptions.f.a.a = true;
-		engineOptions.f.b.a = true;
+		engineOptions.mAudioOptions.mSoundOptions.mNeedsSound = true;
+		engineOptions.mAudioOptions.mMusicOptions.mNeedsMusic = true;
 		return engineOptions;
 
 	}
 
 	@Override
-	public void p() {
+	public void onCreateResources() {
 
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		FontFactory.setAssetBasePath("font/");
 
-		final BitmapTextureAtlas smallFontTexture = new BitmapTextureAtlas(a.l, 256, 512, TextureOptions.UNKNOWN);
-		final BitmapTextureAtlas mediumFontTexture = new BitmapTextureAtlas(a.l, 256, 512, TextureOptions.UNKNOWN);
-		final BitmapTextureAtlas largeFontTexture = new BitmapTextureAtlas(a.l, 256, 512, TextureOptions.UNKNOWN);
+		final BitmapTextureAtlas smallFontTexture = new BitmapTextureAtlas(mEngine.mTextureManager, 256, 512, TextureOptions.UNKNOWN);
+		final BitmapTextureAtlas mediumFontTexture = new BitmapTextureAtlas(mEngine.mTextureManager, 256, 512, TextureOptions.UNKNOWN);
+		final BitmapTextureAtlas largeFontTexture = new BitmapTextureAtlas(mEngine.mTextureManager, 256, 512, TextureOptions.UNKNOWN);
 
-		smallFont = FontFactory.createFromAsset(a.m, smallFontTexture, getAssets(), "roboto_black.ttf", 22, true, Color.parseColor("#1A4A61"));
-		largeFont = FontFactory.createFromAsset(a.m, largeFontTexture, getAssets(), "roboto_black.ttf", 30, true, Color.parseColor("#1A4A61"));
-		mediumFont = FontFactory.createFromAsset(a.m, mediumFontTexture, getAssets(), "roboto_black.ttf", 24, true, Color.WHITE);
+		smallFont = FontFactory.createFromAsset(mEngine.mFontManager, smallFontTexture, getAssets(), "roboto_black.ttf", 22, true, Color.parseColor("#1A4A61"));
+		largeFont = FontFactory.createFromAsset(mEngine.mFontManager, largeFontTexture, getAssets(), "roboto_black.ttf", 30, true, Color.parseColor("#1A4A61"));
+		mediumFont = FontFactory.createFromAsset(mEngine.mFontManager, mediumFontTexture, getAssets(), "roboto_black.ttf", 24, true, Color.WHITE);
 		mediumFont.load();
 		smallFont.load();
 		largeFont.load();
@@ -266,7 +272,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 	}
 
 	@Override
-	public d_2 q() {
+	public d_2 onCreateScene() {
 		// The roof is at y = 0 and the ground at y = 798, so y grows downward and positive gravity
 		// pulls the faces toward the ground.
 		physicsWorld = new g.a.d.a.a.c_2(new b.c.a.a.a_2(0, SensorManager.GRAVITY_EARTH), false);
@@ -274,17 +280,17 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 		this.scene = new d_2();
 		g.a.c.d.e.b_2 CharacterBG = new g.a.c.d.e.b_2(
 				480f, 800f,
-				a.l,
+				mEngine.mTextureManager,
 				AssetBitmapTextureAtlasSource.create(getAssets(), "gfx/quicksearchscreen.webp"
-				), a.k
+				), mEngine.mVertexBufferObjectManager
 		);
 		scene.G = this;
 		scene.C = CharacterBG;
 		// The walls are 2 px strips on each edge. The ground at 798 ends exactly at 800.
-		final g.a.c.c.a_2 ground = new g.a.c.c.a_2(0, 798, 480, 2, a.k);
-		final g.a.c.c.a_2 roof = new g.a.c.c.a_2(0, 0, 480, 2, a.k);
-		final g.a.c.c.a_2 left = new g.a.c.c.a_2(0, 0, 2, 800, a.k);
-		final g.a.c.c.a_2 right = new g.a.c.c.a_2(478, 0, 2, 800, a.k);
+		final g.a.c.c.a_2 ground = new g.a.c.c.a_2(0, 798, 480, 2, mEngine.mVertexBufferObjectManager);
+		final g.a.c.c.a_2 roof = new g.a.c.c.a_2(0, 0, 480, 2, mEngine.mVertexBufferObjectManager);
+		final g.a.c.c.a_2 left = new g.a.c.c.a_2(0, 0, 2, 800, mEngine.mVertexBufferObjectManager);
+		final g.a.c.c.a_2 right = new g.a.c.c.a_2(478, 0, 2, 800, mEngine.mVertexBufferObjectManager);
 
 		final FixtureDef wallFixtureDef = b.f.b.c.b.b_2.h(0, 0.5f, 0.5f);
 		b.f.b.c.b.b_2.e(this.physicsWorld, ground, BodyDef.BodyType.StaticBody, wallFixtureDef);
@@ -301,11 +307,11 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 
 		// From level 12 (17 faces) the smaller 64 px face is used instead of the 96 px one.
 		if (level < 12) {
-			final BitmapTextureAtlas tempFaceTexture = new BitmapTextureAtlas(a.l, 96, 96, TextureOptions.UNKNOWN);
+			final BitmapTextureAtlas tempFaceTexture = new BitmapTextureAtlas(mEngine.mTextureManager, 96, 96, TextureOptions.UNKNOWN);
 			faceSprite = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(tempFaceTexture, this, "quicksearch96.webp", 0, 0, 1, 1);
 			tempFaceTexture.load();
 		} else {
-			final BitmapTextureAtlas tempFaceTexture = new BitmapTextureAtlas(a.l, 64, 64, TextureOptions.UNKNOWN);
+			final BitmapTextureAtlas tempFaceTexture = new BitmapTextureAtlas(mEngine.mTextureManager, 64, 64, TextureOptions.UNKNOWN);
 			faceSprite = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(tempFaceTexture, this, "quicksearch64.webp", 0, 0, 1, 1);
 			tempFaceTexture.load();
 		}
@@ -353,16 +359,16 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 				answerQueue.add(product);
 			}
 		}
-		final BitmapTextureAtlas headerTexture = new BitmapTextureAtlas(a.l, 480, 50, TextureOptions.UNKNOWN);
+		final BitmapTextureAtlas headerTexture = new BitmapTextureAtlas(mEngine.mTextureManager, 480, 50, TextureOptions.UNKNOWN);
 		headerSprite = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(headerTexture, this, "headerblue.png", 0, 0, 1, 1);
 		headerTexture.load();
-		g.a.c.f.c_2 headerPic = new g.a.c.f.c_2(0, 0, headerSprite, a.k);
+		g.a.c.f.c_2 headerPic = new g.a.c.f.c_2(0, 0, headerSprite, mEngine.mVertexBufferObjectManager);
 		scene.G(headerPic);
-		BitmapTextureAtlas bootomButtonTexture = new BitmapTextureAtlas(a.l, 32, 32, TextureOptions.UNKNOWN);
+		BitmapTextureAtlas bootomButtonTexture = new BitmapTextureAtlas(mEngine.mTextureManager, 32, 32, TextureOptions.UNKNOWN);
 		TiledTextureRegion backButtonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bootomButtonTexture, this, "back.png", 0, 0, 1, 1);
 		bootomButtonTexture.load();
 		final g.a.c.f.c_2 back = new g.a.c.f.c_2((float) 10, (headerSprite.getHeight() - backButtonTextureRegion.getHeight()) / 2,
-				backButtonTextureRegion, a.k) {
+				backButtonTextureRegion, mEngine.mVertexBufferObjectManager) {
 			@Override
 			public boolean i(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				MathSkillActivity.this.scene.I();
@@ -373,20 +379,20 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 		};
 		this.scene.L.add(back);
 		scene.G(back);
-		timeText = new g.a.c.g.a_2(0, 0, mediumFont, getString(R.string.time), getString(R.string.time).length() + 18, a.k);
+		timeText = new g.a.c.g.a_2(0, 0, mediumFont, getString(R.string.time), getString(R.string.time).length() + 18, mEngine.mVertexBufferObjectManager);
 		timeText.p((480 - timeText.H) / 2, (headerSprite.getHeight() - timeText.G) / 2);
 		scene.G(timeText);
-		levelText = new g.a.c.g.a_2(0, 0, mediumFont, "Lv. 15", 13, a.k);
+		levelText = new g.a.c.g.a_2(0, 0, mediumFont, "Lv. 15", 13, mEngine.mVertexBufferObjectManager);
 		levelText.p((480 - levelText.H), (headerSprite.getHeight() - levelText.G) / 2);
 		levelText.T(new StringBuilder("Lv. ").append(level).toString());
 		scene.G(levelText);
 
 		// The first target is taken before findText is built, because its text shows it.
 		expectedAnswer = String.valueOf(answerQueue.poll());
-		findText = new g.a.c.g.a_2(0, 0, largeFont, getString(R.string.find) + " " + expectedAnswer, getString(R.string.find).length() + 17, a.k);
+		findText = new g.a.c.g.a_2(0, 0, largeFont, getString(R.string.find) + " " + expectedAnswer, getString(R.string.find).length() + 17, mEngine.mVertexBufferObjectManager);
 		findText.p((480 - findText.H) / 2, 60);
 		scene.G(findText);
-		scene.P(new g.a.b.c.g.b_2(0.05f, true, new MathSkillTickListener(MathSkillActivity.this)));
+		scene.P(new TimerHandler(0.05f, true, new MathSkillTickListener(MathSkillActivity.this)));
 		return scene;
 	}
 
@@ -400,20 +406,20 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 		i.putExtra("score", (score));
 		i.putExtra("FromDaily", fromDaily);
 		startActivity(i);
-		a.e();
+		mEngine.stop();
 		finish();
 	}
 
 	public final void addFaceBody(float x, float y, String operation) {
 		final FixtureDef objectFixtureDef = b.f.b.c.b.b_2.h(1, 0.5f, 0.5f);
-		g.a.c.f.d_2 face = new g.a.c.f.d_2(-64, -64, this.faceSprite, a.k, DrawType.STATIC);
+		g.a.c.f.d_2 face = new g.a.c.f.d_2(-64, -64, this.faceSprite, mEngine.mVertexBufferObjectManager, DrawType.STATIC);
 		System.out.println("Face px --->" + x + "  " + y);
 		// Kept left of the right wall, which the diagonal reaches from the 22nd face on.
 		face.x = Math.min(x, 478 - face.H);
 		face.y = y;
 		face.f = true;
 		face.j = true;
-		g.a.c.g.a_2 label = new g.a.c.g.a_2(0, 0, smallFont, "", 8, a.k);
+		g.a.c.g.a_2 label = new g.a.c.g.a_2(0, 0, smallFont, "", 8, mEngine.mVertexBufferObjectManager);
 		label.p((face.H - label.H - 50) / 2, (face.G - label.G) / 2);
 		face.G(label);
 		label.T(String.valueOf(operation));

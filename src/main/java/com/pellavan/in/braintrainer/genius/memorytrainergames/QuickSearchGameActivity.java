@@ -21,6 +21,13 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import java.util.ArrayList;
 import java.util.Random;
 
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.engine.options.AudioOptions;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
@@ -60,7 +67,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
 
     @Override
-    public void p() {
+    public void onCreateResources() {
         // This replaces the default handler for every thread in the process.
         Thread.setDefaultUncaughtExceptionHandler(
                 new CrashHandler());
@@ -68,16 +75,16 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
         FontFactory.setAssetBasePath("font/");
         BitmapTextureAtlas backBurn1 = new BitmapTextureAtlas(
-                a.l, 256, 512,
+                mEngine.mTextureManager, 256, 512,
                 TextureOptions.UNKNOWN);
         BitmapTextureAtlas backBurn2 = new BitmapTextureAtlas(
-                a.l, 256, 512,
+                mEngine.mTextureManager, 256, 512,
                 TextureOptions.UNKNOWN);
         // Below level 5 the game uses a 28-size number font and 96 px balloons. From level 5 on it
         // uses 18 and 64 px, matching the texture choice in q().
         if(level<5) {
             numberFont = FontFactory.createFromAsset(
-                    a.m, backBurn1,
+                    mEngine.mFontManager, backBurn1,
                     getAssets(), "roboto_black.ttf", 28, true,
                     Color.parseColor("#1A4A61"));
         }
@@ -85,12 +92,12 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         else
         {
             numberFont = FontFactory.createFromAsset(
-                    a.m, backBurn1,
+                    mEngine.mFontManager, backBurn1,
                     getAssets(), "roboto_black.ttf", 18, true,
                     Color.parseColor("#1A4A61"));
         }
         Font darkLabelFont = FontFactory.createFromAsset(
-                a.m, backBurn1,
+                mEngine.mFontManager, backBurn1,
                 getAssets(), "roboto_black.ttf", 24, true,
                 Color.parseColor("#1A4A61"));
         numberFont.load();
@@ -99,14 +106,14 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
         // labelFont uses its own texture. numberFont and darkLabelFont share backBurn1.
         labelFont = FontFactory.createFromAsset(
-                a.m, backBurn2,
+                mEngine.mFontManager, backBurn2,
                 getAssets(), "roboto_black.ttf", 24, true,
                 getResources().getColor(R.color.white));
         labelFont.load();
     }
 
     @Override
-    public g.a.c.d.d_2 q() {
+    public g.a.c.d.d_2 onCreateScene() {
 
         physicsWorld = new g.a.d.a.a.c_2(new b.c.a.a.a_2(0, SensorManager.GRAVITY_EARTH), false);
 
@@ -116,10 +123,10 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
         // background
         g.a.c.d.e.b_2 substituteBack =
-                new g.a.c.d.e.b_2(480, 800, a.l,
+                new g.a.c.d.e.b_2(480, 800, mEngine.mTextureManager,
                         AssetBitmapTextureAtlasSource.create(
                                 this.getAssets(),
-                                "gfx/quick_back.webp"), a.k);
+                                "gfx/quick_back.webp"), mEngine.mVertexBufferObjectManager);
 
 
         this.scene = backgroundScene;
@@ -129,13 +136,13 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
         // Four 2 px static walls frame the 480×800 camera so faces stay on screen.
         g.a.c.c.a_2 rectTop = new g.a.c.c.a_2(0, 798, 480, 2,
-                a.k);
+                mEngine.mVertexBufferObjectManager);
         g.a.c.c.a_2 rectBottom = new g.a.c.c.a_2(0, 0, 480, 2,
-                a.k);
+                mEngine.mVertexBufferObjectManager);
         g.a.c.c.a_2 rectLeft = new g.a.c.c.a_2(0, 0, 2, 800,
-                a.k);
+                mEngine.mVertexBufferObjectManager);
         g.a.c.c.a_2 rectRight = new g.a.c.c.a_2(478, 0, 2, 800,
-                a.k);
+                mEngine.mVertexBufferObjectManager);
 
         final FixtureDef wallFixtureDef = b.f.b.c.b.b_2.h(0, 0.5f, 0.5f);
 
@@ -159,7 +166,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
         if(level<5) {
             final BitmapTextureAtlas faceTexture = new BitmapTextureAtlas(
-                    a.l, 96, 96,
+                    mEngine.mTextureManager, 96, 96,
                     TextureOptions.UNKNOWN);
             this.faceRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
                     faceTexture, this, "balloon96.webp", 0, 0, 1, 1);
@@ -170,7 +177,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         {
 
             final BitmapTextureAtlas faceTexture = new BitmapTextureAtlas(
-                    a.l, 64, 64, TextureOptions.UNKNOWN);
+                    mEngine.mTextureManager, 64, 64, TextureOptions.UNKNOWN);
             this.faceRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
                     faceTexture, this, "balloon64.webp", 0, 0, 1, 1);
             faceTexture.load();
@@ -245,7 +252,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         // Load Header
 
         final BitmapTextureAtlas headerTexture = new BitmapTextureAtlas(
-                a.l, 480, 50,
+                mEngine.mTextureManager, 480, 50,
                 TextureOptions.UNKNOWN);
 
         // header
@@ -261,14 +268,14 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         // Header Background
 
         g.a.c.f.c_2 headerBackground = new g.a.c.f.c_2(0, 0,
-                headerRegion, a.k);
+                headerRegion, mEngine.mVertexBufferObjectManager);
 
         this.scene.G(headerBackground);
 
 
         //Load Back Button
         final BitmapTextureAtlas backTexture = new BitmapTextureAtlas(
-                a.l, 32, 32,
+                mEngine.mTextureManager, 32, 32,
                 TextureOptions.UNKNOWN);
         TiledTextureRegion backRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
                 backTexture, this, "back.png", 0, 0, 1, 1);
@@ -277,7 +284,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         g.a.c.f.c_2 backButton = new g.a.c.f.c_2(
                 10,
                 (headerRegion.getHeight() - backRegion.getHeight()) / 2,
-                backRegion, a.k) {
+                backRegion, mEngine.mVertexBufferObjectManager) {
             @Override
             public boolean i(TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 scene.I();
@@ -294,7 +301,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         // Add Level Text
         this.levelText = new g.a.c.g.a_2(
                 0, 0, labelFont, "Lv. 15",
-                13, a.k);
+                13, mEngine.mVertexBufferObjectManager);
         this.levelText.p(
                 CAMERA_WIDTH - this.levelText.H,
                 (headerRegion.getHeight() - this.levelText.G) / 2);
@@ -306,7 +313,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
         this.timeText = new g.a.c.g.a_2(
                 0, 0, labelFont, getString(R.string.time),
-                getString(R.string.time).length() + 18, a.k);
+                getString(R.string.time).length() + 18, mEngine.mVertexBufferObjectManager);
         this.timeText.p(
                 (CAMERA_WIDTH - this.timeText.H) / 2,
                 (headerRegion.getHeight() - this.timeText.G) / 2);
@@ -318,7 +325,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         // The timer repeats every 0.05, so the time label and the loss check refresh about 20
         // times per unit.
         this.scene.P(
-                new g.a.b.c.g.b_2(0.05f, true,
+                new TimerHandler(0.05f, true,
                         new TimeUpdateListener()));
 
         return this.scene;
@@ -326,7 +333,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
 
     @Override
-    public g.a.b.d.b_2 e() {
+    public EngineOptions onCreateEngineOptions() {
 
         // p() and q() choose font size, balloon size and layout from the static level, so it must
         // be set here first.
@@ -393,16 +400,16 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         // The field initializer read the static faceCount before this method ran, so it can hold
         // the previous game's count. It is reset here from the fresh value.
         remainingFaces = faceCount;
-        final g.a.b.d.b_2 engineOptions = new g.a.b.d.b_2(
+        final EngineOptions engineOptions = new EngineOptions(
                 true,
-                g.a.b.d.e_2.PORTRAIT_SENSOR,
-                new g.a.b.d.i.b_2(),
-                new g.a.b.b.a_2(
+                ScreenOrientation.PORTRAIT_SENSOR,
+                new FillResolutionPolicy(),
+                new Camera(
                         0, 0, 480, 800));
 
-        final g.a.b.d.a_2 audioOptions = engineOptions.f;
-        audioOptions.a.a = true;
-        audioOptions.b.a = true;
+        final AudioOptions audioOptions = engineOptions.mAudioOptions;
+        audioOptions.mSoundOptions.mNeedsSound = true;
+        audioOptions.mMusicOptions.mNeedsMusic = true;
 
 
 
@@ -441,7 +448,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         intent.putExtra("FromDaily",fromDaily);
         intent.putExtra("score", score);
         startActivity(intent);
-        a.e();
+        mEngine.stop();
         finish();
     }
 
@@ -466,9 +473,9 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         else
         {
             StopSceneRunnable stopSceneRunnable = new QuickSearchGameActivity.StopSceneRunnable();
-            // The runnable is added while holding the lock of a.g_3.
-            synchronized (a.g_3) {
-                a.g_3.a
+            // The runnable is added while holding the lock of mEngine.mUpdateThreadRunnableHandler.
+            synchronized (mEngine.mUpdateThreadRunnableHandler) {
+                mEngine.mUpdateThreadRunnableHandler.mRunnables
                         .add(stopSceneRunnable);
             }
             finish();
@@ -484,7 +491,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
         // Create Face Sprite
         final g.a.c.f.d_2 face = new g.a.c.f.d_2(
-                -64, -64, faceRegion, a.k,
+                -64, -64, faceRegion, mEngine.mVertexBufferObjectManager,
                 DrawType.STATIC);
 
 
@@ -511,7 +518,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         // Create Number Text
         g.a.c.g.a_2 number_ = new g.a.c.g.a_2(
                 0, 0, numberFont, "",
-                8, a.k);
+                8, mEngine.mVertexBufferObjectManager);
         // The number is centred vertically and placed 11 px left of the horizontal centre.
         number_.p(
                 ((face.H - number_.H) - 22) / 2,
@@ -606,15 +613,15 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
     }
 
 
-    public class TimeUpdateListener implements g.a.b.c.g.a_2 {
+    public class TimeUpdateListener implements ITimerCallback {
 
         @Override
-        public void a(g.a.b.c.g.b_2 pTimerHandler) {
+        public void onTimePassed(TimerHandler pTimerHandler) {
 
             // The penalty is added to the engine time on every tick, and the total is then
             // truncated to whole units. For example, 12.7 + 5 = 17.7 reads as 17, and with a 30
             // limit the display shows 13.
-            elapsedTime = a.d;
+            elapsedTime = mEngine.mSecondsElapsedTotal;
             elapsedTime = elapsedTime + penaltyTime;
 
             String s = String.valueOf(elapsedTime);

@@ -19,6 +19,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
+import org.andengine.engine.Engine;
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.physics.PhysicsHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
@@ -62,36 +68,36 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
     @SuppressLint("StaticFieldLeak")
     public static Activity activity;
     @Override
-    public g.a.b.d.b_2 e() {
-        final g.a.b.d.e_2 screenOrientation = g.a.b.d.e_2.PORTRAIT_SENSOR;
+    public EngineOptions onCreateEngineOptions() {
+        final ScreenOrientation screenOrientation = ScreenOrientation.PORTRAIT_SENSOR;
 
-        final g.a.b.d.i.b_2 resolutionPolicy = new g.a.b.d.i.b_2();
+        final FillResolutionPolicy resolutionPolicy = new FillResolutionPolicy();
         // The 480x800 size is repeated as literals in the bounce checks and header layout below,
         // so change them together.
-        final g.a.b.b.a_2 camera = new g.a.b.b.a_2(0.0F, 0.0F, 480.0F, 800.0F);
-        final g.a.b.d.b_2 engineOptions = new g.a.b.d.b_2(true, screenOrientation, resolutionPolicy, camera);
+        final Camera camera = new Camera(0.0F, 0.0F, 480.0F, 800.0F);
+        final EngineOptions engineOptions = new EngineOptions(true, screenOrientation, resolutionPolicy, camera);
 
-        engineOptions.f.a.a = true;
-        engineOptions.f.b.a = true;
+        engineOptions.mAudioOptions.mSoundOptions.mNeedsSound = true;
+        engineOptions.mAudioOptions.mMusicOptions.mNeedsMusic = true;
         return engineOptions;
     }
 
     @Override
-    public g.a.b.a_2 h(g.a.b.d.b_2 pEngineOptions) {
-        final g.a.b.a_2 engine = new g.a.b.a_2(pEngineOptions);
+    public Engine onCreateEngine(EngineOptions pEngineOptions) {
+        final Engine engine = new Engine(pEngineOptions);
         // pendingReload is set in n() only when a was non-null, and it is cleared here so d() runs
         // once per such call.
         if (pendingReload) {
-            engine.d();
+            engine.reloadResources();
             pendingReload = false;
         }
         return engine;
     }
 
     @Override
-    public synchronized void n() {
-        if (a != null) {
-            super.n();
+    public synchronized void pauseGame() {
+        if (mEngine != null) {
+            super.pauseGame();
             pendingReload = true;
         }
     }
@@ -104,7 +110,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
             backPressCount++;
             Toast.makeText(this, "Please press again to Exit.!!", Toast.LENGTH_LONG).show();
         } else {
-            instance.a.e();
+            instance.mEngine.stop();
             scene.I();
             activity.finish();
             SpeedMovingGameActivity.this.finish();
@@ -138,7 +144,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
     }
 
     @Override
-    public void p() {
+    public void onCreateResources() {
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
         FontFactory.setAssetBasePath("font/");
         // level is zero-based (the header shows level + 1). A missing extra gives 0, which means
@@ -147,29 +153,29 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         position = getIntent().getIntExtra("position", 0);
         fromDaily = getIntent().getBooleanExtra("FromDaily", false);
 
-        font = FontFactory.createFromAsset(a.m, new BitmapTextureAtlas(a.l, 256, 512, TextureOptions.UNKNOWN), getAssets(), "roboto_black.ttf", 24.0F, true, getResources().getColor(R.color.white));
+        font = FontFactory.createFromAsset(mEngine.mFontManager, new BitmapTextureAtlas(mEngine.mTextureManager, 256, 512, TextureOptions.UNKNOWN), getAssets(), "roboto_black.ttf", 24.0F, true, getResources().getColor(R.color.white));
         font.load();
 
         // From level 15 on only two images are loaded, and they are single-frame instead of 2x1
         // tiled; the third ball's region repeats the first.
         if (level < 15) {
-            BitmapTextureAtlas tiledAtlas = new BitmapTextureAtlas(a.l, 128, 64, TextureOptions.UNKNOWN);
+            BitmapTextureAtlas tiledAtlas = new BitmapTextureAtlas(mEngine.mTextureManager, 128, 64, TextureOptions.UNKNOWN);
             tiledRegion1 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(tiledAtlas, this, "tiled.webp", 0, 0, 2, 1);
             tiledAtlas.load();
 
-            BitmapTextureAtlas secondAtlas = new BitmapTextureAtlas(a.l, 128, 64, TextureOptions.UNKNOWN);
+            BitmapTextureAtlas secondAtlas = new BitmapTextureAtlas(mEngine.mTextureManager, 128, 64, TextureOptions.UNKNOWN);
             tiledRegion2 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(secondAtlas, this, "tiled2.webp", 0, 0, 2, 1);
             secondAtlas.load();
 
-            BitmapTextureAtlas thirdAtlas = new BitmapTextureAtlas(a.l, 128, 64, TextureOptions.UNKNOWN);
+            BitmapTextureAtlas thirdAtlas = new BitmapTextureAtlas(mEngine.mTextureManager, 128, 64, TextureOptions.UNKNOWN);
             tiledRegion3 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(thirdAtlas, this, "tiled3.webp", 0, 0, 2, 1);
             thirdAtlas.load();
         } else {
-            BitmapTextureAtlas sheepAtlas = new BitmapTextureAtlas(a.l, 64, 64, TextureOptions.UNKNOWN);
+            BitmapTextureAtlas sheepAtlas = new BitmapTextureAtlas(mEngine.mTextureManager, 64, 64, TextureOptions.UNKNOWN);
             tiledRegion1 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(sheepAtlas, this, "64_white_sheep_cartoon_circle.webp", 0, 0, 1, 1);
             sheepAtlas.load();
 
-            BitmapTextureAtlas blackSheepAtlas = new BitmapTextureAtlas(a.l, 64, 64, TextureOptions.UNKNOWN);
+            BitmapTextureAtlas blackSheepAtlas = new BitmapTextureAtlas(mEngine.mTextureManager, 64, 64, TextureOptions.UNKNOWN);
             tiledRegion2 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(blackSheepAtlas, this, "64_black_sheep_cartoon_circle.webp", 0, 0, 1, 1);
             blackSheepAtlas.load();
             tiledRegion3 = tiledRegion1;
@@ -181,7 +187,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
     public static Context context;
 
     @Override
-    public d_2 q() {
+    public d_2 onCreateScene() {
         // These statics must be set before any touch or back press, because those paths go through
         // them.
         SpeedMovingGameActivity.context = this;
@@ -190,8 +196,8 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
 
 
         inputEnabled = false;
-        a.s.add(new g.a.c.h.b_2());
-        g.a.c.d.e.b_2 sc = new g.a.c.d.e.b_2(480.0F, 800.0F, a.l, AssetBitmapTextureAtlasSource.create(getAssets(), "gfx/removeshapescreen.webp"), a.k);
+        mEngine.mUpdateHandlers.add(new g.a.c.h.b_2());
+        g.a.c.d.e.b_2 sc = new g.a.c.d.e.b_2(480.0F, 800.0F, mEngine.mTextureManager, AssetBitmapTextureAtlasSource.create(getAssets(), "gfx/removeshapescreen.webp"), mEngine.mVertexBufferObjectManager);
 
 
         scene = new d_2();
@@ -220,18 +226,18 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
                 tiledRegion1, tiledRegion2, tiledRegion3,
                 tiledRegion1, tiledRegion2, tiledRegion3};
 
-        BitmapTextureAtlas header = new BitmapTextureAtlas(a.l, 480, 50, TextureOptions.UNKNOWN);
+        BitmapTextureAtlas header = new BitmapTextureAtlas(mEngine.mTextureManager, 480, 50, TextureOptions.UNKNOWN);
         this.header = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(header, this, "speemovingheader.png", 0, 0, 1, 1);
         header.load();
-        g.a.c.f.c_2 temp = new g.a.c.f.c_2(0.0F, 0.0F, this.header, a.k);
+        g.a.c.f.c_2 temp = new g.a.c.f.c_2(0.0F, 0.0F, this.header, mEngine.mVertexBufferObjectManager);
         scene.G(temp);
 
-        BitmapTextureAtlas backArrow = new BitmapTextureAtlas(a.l, 32, 32, TextureOptions.UNKNOWN);
+        BitmapTextureAtlas backArrow = new BitmapTextureAtlas(mEngine.mTextureManager, 32, 32, TextureOptions.UNKNOWN);
         final TiledTextureRegion backArrowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(backArrow, this, "back.png", 0, 0, 1, 1);
         backArrow.load();
 
 
-        g.a.c.f.c_2 backArrowSprite = new g.a.c.f.c_2(10.0F, (this.header.getHeight() - backArrowTextureRegion.getHeight()) / 2.0F, backArrowTextureRegion, a.k) {
+        g.a.c.f.c_2 backArrowSprite = new g.a.c.f.c_2(10.0F, (this.header.getHeight() - backArrowTextureRegion.getHeight()) / 2.0F, backArrowTextureRegion, mEngine.mVertexBufferObjectManager) {
             @Override
             public boolean i(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 scene.I();
@@ -244,12 +250,12 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         scene.G(backArrowSprite);
 
         // Positioned from the placeholder text first, then relabeled with the real level.
-        levelText = new g.a.c.g.a_2(0.0F, 0.0F, font, "Lv. 15", 13, a.k);
+        levelText = new g.a.c.g.a_2(0.0F, 0.0F, font, "Lv. 15", 13, mEngine.mVertexBufferObjectManager);
         levelText.p(480.0F - levelText.H, (this.header.getHeight() - levelText.G) / 2.0F);
         levelText.T(new StringBuilder("Lv. ").append(level + 1).toString());
         scene.G(levelText);
 
-        roundText = new g.a.c.g.a_2(0.0F, 0.0F, font, getString(R.string.round), getString(R.string.round).length() + 11, a.k);
+        roundText = new g.a.c.g.a_2(0.0F, 0.0F, font, getString(R.string.round), getString(R.string.round).length() + 11, mEngine.mVertexBufferObjectManager);
         roundText.p((480.0F - roundText.H) / 2.0F, (this.header.getHeight() - roundText.G) / 2.0F);
         roundText.T(getString(R.string.round)+round);
 
@@ -259,7 +265,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         // i*45), so ball 3 starts at (150, 135).
         for (int i = 1; i < level + 3; ++i) {
 
-            BallSprite face = new BallSprite(i * 50, i * 45, regions[i - 1], a.k, values.get(i - 1));
+            BallSprite face = new BallSprite(i * 50, i * 45, regions[i - 1], mEngine.mVertexBufferObjectManager, values.get(i - 1));
             face.Y(100);
             scene.L.add(face);
             scene.G(face);
@@ -293,7 +299,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
 
     public class BallSprite extends g.a.c.f.a_2 {
 
-        public final g.a.b.c.e.a_2 movementHandler;
+        public final PhysicsHandler movementHandler;
         public float speed;
         public boolean moving;
         public final SpeedMovingGameActivity screen = SpeedMovingGameActivity.this;
@@ -302,10 +308,10 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
                           VertexBufferObjectManager pVertexBufferObject, float speed) {
             super(pX, pY, pTextureRegion, pVertexBufferObject);
             this.speed = speed;
-            movementHandler = new g.a.b.c.e.a_2(this);
+            movementHandler = new PhysicsHandler(this);
             P(movementHandler);
-            movementHandler.b = speed;
-            movementHandler.c = speed;
+            movementHandler.mVelocityX = speed;
+            movementHandler.mVelocityY = speed;
         }
 
         // Bounce off the screen edges and the header
@@ -314,14 +320,14 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
             // Only the sign flips, so the magnitude stays at speed. The upper bound is the
             // header's bottom edge, not 0.
             if (this.x < 0) {
-                movementHandler.b = (speed);
+                movementHandler.mVelocityX = (speed);
             } else if (this.x + this.H > 480) {
-                movementHandler.b = (-speed);
+                movementHandler.mVelocityX = (-speed);
             }
             if (this.y - header.getHeight() < 0) {
-                movementHandler.c = (speed);
+                movementHandler.mVelocityY = (speed);
             } else if (this.y + this.G > 800) {
-                movementHandler.c = (-speed);
+                movementHandler.mVelocityY = (-speed);
             }
 
             super.M(pSecondsElapsed);
@@ -366,8 +372,8 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
 
                         Collections.shuffle(newSpeeds);
                         for (BallSprite face : balls) {
-                            face.movementHandler.b = newSpeeds.get(p);
-                            face.movementHandler.c = newSpeeds.get(p);
+                            face.movementHandler.mVelocityX = newSpeeds.get(p);
+                            face.movementHandler.mVelocityY = newSpeeds.get(p);
                             face.speed = newSpeeds.get(p);
                             face.Y(100);
                             p++;
@@ -383,7 +389,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
                 } else {
                     int sc = score;
                     int level1 = level;
-                    instance.a.e();
+                    instance.mEngine.stop();
                     scene.I();
                     activity.finish();
                     // A wrong tap reports a lost game with the current score.
@@ -401,8 +407,8 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
 
                     Collections.shuffle(newSpeeds);
                     for (BallSprite face : balls) {
-                        face.movementHandler.b = newSpeeds.get(p);
-                        face.movementHandler.c = newSpeeds.get(p);
+                        face.movementHandler.mVelocityX = newSpeeds.get(p);
+                        face.movementHandler.mVelocityY = newSpeeds.get(p);
                         face.speed = newSpeeds.get(p);
                         face.Y(100);
                         p++;

@@ -55,7 +55,7 @@ public class EngineGamesTest {
             for (float dy = 1; dy < target.G; dy += 3) {
                 float x = target.x + dx, y = target.y + dy;
                 if (before.stream().noneMatch(area -> area.contains(x, y))) {
-                    game.a.touch(x, y, true);
+                    game.mEngine.touch(x, y, true);
                     return new float[] {x, y};
                 }
             }
@@ -90,9 +90,9 @@ public class EngineGamesTest {
             assertEquals(game.whiteSheepRegion, Concentration.correctPiece.J);
             tap(game, Concentration.scene, game.pieces.get(0));
             assertFalse(game.isFinishing());
-            assertTrue(sheep.stream().allMatch(piece -> piece.physics.b != 0 && piece.physics.c != 0));
+            assertTrue(sheep.stream().allMatch(piece -> piece.physics.mVelocityX != 0 && piece.physics.mVelocityY != 0));
             idle(5100);
-            assertTrue(sheep.stream().allMatch(piece -> piece.physics.b == 0 && piece.physics.c == 0));
+            assertTrue(sheep.stream().allMatch(piece -> piece.physics.mVelocityX == 0 && piece.physics.mVelocityY == 0));
             tap(game, Concentration.scene, win ? Concentration.correctPiece : game.pieces.get(0));
             assertResult(game, 0, 1, !win, win ? 50 : null);
         }
@@ -167,7 +167,7 @@ public class EngineGamesTest {
         idle(0);
         assertFalse(game.dialog.isShowing());
         float[] found = tap(game, game.scene, face(game, true));
-        game.a.touch(found[0], found[1], true);
+        game.mEngine.touch(found[0], found[1], true);
         assertEquals(5, game.remainingFaces);
         assertEquals(5, game.penalty, 0);
         while (game.remainingFaces > 0) {
@@ -214,7 +214,7 @@ public class EngineGamesTest {
         game.wrongHitDialog.findViewById(R.id.gotit).performClick();
         assertFalse(game.wrongHitDialog.isShowing());
         float[] found = tap(game, game.scene, balloon(game, 10));
-        game.a.touch(found[0], found[1], true);
+        game.mEngine.touch(found[0], found[1], true);
         assertEquals(5, game.penaltyTime, 0);
         for (int number = 9; number > 0; number--) {
             tap(game, game.scene, balloon(game, number));

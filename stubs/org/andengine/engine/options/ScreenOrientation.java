@@ -1,6 +1,6 @@
-package g.a.b.d;
+package org.andengine.engine.options;
 
 /** Stand-in for AndEngine's ScreenOrientation. */
-public enum e_2 {
+public enum ScreenOrientation {
     PORTRAIT_SENSOR
 }

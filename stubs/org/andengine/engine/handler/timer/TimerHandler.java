@@ -1,19 +1,19 @@
-package g.a.b.c.g;
+package org.andengine.engine.handler.timer;
 
-import g.a.b.c.IUpdateHandler;
+import org.andengine.engine.handler.IUpdateHandler;
 
 /**
  * Stand-in for AndEngine's TimerHandler: calls back once per interval that has passed (several
  * times on a long tick) when auto-reset, otherwise once.
  */
-public class b_2 implements IUpdateHandler {
+public class TimerHandler implements IUpdateHandler {
     private final float interval;
     private final boolean autoReset;
-    private final a_2 callback;
+    private final ITimerCallback callback;
     private float elapsed;
     private boolean fired;
 
-    public b_2(float seconds, boolean autoReset, a_2 callback) {
+    public TimerHandler(float seconds, boolean autoReset, ITimerCallback callback) {
         this.interval = seconds;
         this.autoReset = autoReset;
         this.callback = callback;
@@ -28,7 +28,7 @@ public class b_2 implements IUpdateHandler {
         while (elapsed >= interval && !fired) {
             elapsed -= interval;
             fired = !autoReset;
-            callback.a(this);
+            callback.onTimePassed(this);
         }
     }
 }

@@ -1,4 +1,4 @@
-package g.a.b;
+package org.andengine.engine;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,23 +6,30 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.engine.handler.runnable.RunnableHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.opengl.font.FontManager;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 /**
  * Stand-in for AndEngine's Engine: ticks on the main Looper about every 16 ms while started, with
  * the real elapsed (Robolectric: virtual) time, and delivers touches to its scene. Nothing is drawn.
  * Each tick is tick(seconds); tests deliver a touch to the scene with touch(x, y, down).
  */
-public class a_2 {
+public class Engine {
     private static final long FRAME_MILLIS = 16;
 
-    /** Seconds elapsed while the engine ran (mSecondsElapsedTotal). */
-    public float d;
+    /** Seconds elapsed while the engine ran. */
+    public float mSecondsElapsedTotal;
     /** Runnables run and cleared at the start of the next tick. */
-    public final g.a.b.c.f.a_2 g_3 = new g.a.b.c.f.a_2();
-    public final org.andengine.opengl.vbo.VertexBufferObjectManager k = new org.andengine.opengl.vbo.VertexBufferObjectManager();
-    public final org.andengine.opengl.texture.TextureManager l = new org.andengine.opengl.texture.TextureManager();
-    public final org.andengine.opengl.font.FontManager m = new org.andengine.opengl.font.FontManager();
+    public final RunnableHandler mUpdateThreadRunnableHandler = new RunnableHandler();
+    public final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
+    public final TextureManager mTextureManager = new TextureManager();
+    public final FontManager mFontManager = new FontManager();
     /** The engine's own update handlers. */
-    public final ArrayList<g.a.b.c.IUpdateHandler> s = new ArrayList<>();
+    public final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable frame = this::frame;
@@ -31,15 +38,15 @@ public class a_2 {
     private boolean finished;
     private long lastFrameMillis;
 
-    public a_2(g.a.b.d.b_2 options) {
+    public Engine(EngineOptions options) {
     }
 
-    /** Called only on a reload path that never runs; nothing to do. */
-    public void d() {
+    /** Called only on a reload path that never runs; nothing to reload without GL. */
+    public void reloadResources() {
     }
 
     /** Stops the engine for good: no more ticks or touches. */
-    public void e() {
+    public void stop() {
         finished = true;
         pause();
     }
@@ -48,7 +55,7 @@ public class a_2 {
         this.scene = scene;
     }
 
-    /** Starts ticking on the main Looper, unless stopped for good by e(). */
+    /** Starts ticking on the main Looper, unless stopped for good by stop(). */
     public void start() {
         if (running || finished) {
             return;
@@ -73,9 +80,9 @@ public class a_2 {
         if (finished) {
             return;
         }
-        d += dt;
-        g_3.onUpdate(dt);
-        for (g.a.b.c.IUpdateHandler handler : new ArrayList<>(s)) {
+        mSecondsElapsedTotal += dt;
+        mUpdateThreadRunnableHandler.onUpdate(dt);
+        for (IUpdateHandler handler : new ArrayList<>(mUpdateHandlers)) {
             handler.onUpdate(dt);
         }
         if (scene != null) {

@@ -1,4 +1,4 @@
-package g.a.b.c;
+package org.andengine.engine.handler;
 
 /** Stand-in for AndEngine's IUpdateHandler: something run on every engine tick. */
 public interface IUpdateHandler {
