@@ -67,10 +67,10 @@ public class a_2 {
     }
 
     /** Scene point (sceneX, sceneY) in this entity's own coordinates. */
-    public float[] toLocal(float sceneX, float sceneY) {
+    public float[] convertSceneCoordinatesToLocalCoordinates(float sceneX, float sceneY) {
         float[] point = parentEntity == null
                 ? new float[] {sceneX, sceneY}
-                : parentEntity.toLocal(sceneX, sceneY);
+                : parentEntity.convertSceneCoordinatesToLocalCoordinates(sceneX, sceneY);
         point[0] -= x;
         point[1] -= y;
         return point;

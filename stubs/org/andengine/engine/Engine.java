@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.engine.handler.runnable.RunnableHandler;
 import org.andengine.engine.options.EngineOptions;
+import org.andengine.entity.scene.Scene;
+import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.FontManager;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -33,7 +35,7 @@ public class Engine {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable frame = this::frame;
-    private g.a.c.d.d_2 scene;
+    private Scene scene;
     private boolean running;
     private boolean finished;
     private long lastFrameMillis;
@@ -51,7 +53,7 @@ public class Engine {
         pause();
     }
 
-    public void setScene(g.a.c.d.d_2 scene) {
+    public void setScene(Scene scene) {
         this.scene = scene;
     }
 
@@ -95,7 +97,7 @@ public class Engine {
         if (!running || scene == null) {
             return false;
         }
-        return scene.touch(new org.andengine.input.touch.TouchEvent(x, y, down));
+        return scene.onSceneTouchEvent(new TouchEvent(x, y, down));
     }
 
     private void frame() {

@@ -16,7 +16,7 @@ public final class MathSkillTickListener implements ITimerCallback {
       String elapsed = String.valueOf(act.timeElapsed = (act.timeElapsed = act.mEngine.mSecondsElapsedTotal) + act.penalty);
       // whole seconds, cut at the decimal point
       String second = elapsed.substring(0, elapsed.indexOf('.'));
-      act.timeText.T(act.getString(R.string.time) + (act.spawnSpeed - Integer.parseInt(second)));
+      act.timeText.setText(act.getString(R.string.time) + (act.spawnSpeed - Integer.parseInt(second)));
       // Remaining is spawnSpeed minus whole elapsed seconds, e.g. 60 and 12.7 give 48; at zero or
       // below the round ends.
       if(act.spawnSpeed - Integer.parseInt(second) <= 0) {

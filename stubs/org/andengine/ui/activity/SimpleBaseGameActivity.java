@@ -1,5 +1,7 @@
 package org.andengine.ui.activity;
 
+import org.andengine.entity.scene.Scene;
+
 /**
  * Stand-in for AndEngine's SimpleBaseGameActivity: resources from onCreateResources(), then the
  * scene from onCreateScene(), run after onCreateEngineOptions() and onCreateEngine().
@@ -7,7 +9,7 @@ package org.andengine.ui.activity;
 public abstract class SimpleBaseGameActivity extends BaseGameActivity {
     protected abstract void onCreateResources();
 
-    protected abstract g.a.c.d.d_2 onCreateScene();
+    protected abstract Scene onCreateScene();
 
     @Override
     void createGame() {

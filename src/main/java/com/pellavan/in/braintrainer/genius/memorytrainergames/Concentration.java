@@ -19,6 +19,12 @@ import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.background.RepeatingSpriteBackground;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.util.FPSLogger;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
@@ -45,7 +51,7 @@ public class Concentration extends SimpleBaseGameActivity {
     public static Font textFont;
     public static Font titleFont;
 
-    public static g.a.c.d.d_2 scene;
+    public static Scene scene;
 
     public static boolean started;
 
@@ -54,9 +60,9 @@ public class Concentration extends SimpleBaseGameActivity {
     public TiledTextureRegion whiteSheepRegion;
     public TiledTextureRegion blackSheepRegion;
 
-    public g.a.c.g.a_2 timeText;
-    public g.a.c.g.a_2 titleText;
-    public g.a.c.g.a_2 levelText;
+    public Text timeText;
+    public Text titleText;
+    public Text levelText;
 
     public boolean needsReload;
 
@@ -182,7 +188,7 @@ public class Concentration extends SimpleBaseGameActivity {
     }
 
     @Override
-    public g.a.c.d.d_2 onCreateScene() {
+    public Scene onCreateScene() {
 
         context = getApplicationContext();
         // levels is zero-based: 0 gives 2 white sheep and shows "Lv. 1".
@@ -198,14 +204,14 @@ public class Concentration extends SimpleBaseGameActivity {
         // Every sheep starts at the center, e.g. a 96 px sheep gets (480 - 96) / 2 = 192.
         final float centerX = (480 - this.whiteSheepRegion.getWidth()) / 2;//CAMERA_WIDTH
         final float centerY = (800 - this.whiteSheepRegion.getHeight()) / 2;//CAMERA_HEIGHT
-        this.mEngine.mUpdateHandlers.add(new g.a.c.h.b_2());
+        this.mEngine.mUpdateHandlers.add(new FPSLogger());
 
-        scene = new g.a.c.d.d_2();
+        scene = new Scene();
 
-        g.a.c.d.e.b_2 back = new g.a.c.d.e.b_2(480, 800, this.mEngine.mTextureManager, AssetBitmapTextureAtlasSource.create(this.getAssets(),
+        RepeatingSpriteBackground back = new RepeatingSpriteBackground(480, 800, this.mEngine.mTextureManager, AssetBitmapTextureAtlasSource.create(this.getAssets(),
                 "gfx/quicksearchscreen.webp"), this.mEngine.mVertexBufferObjectManager);
 
-        scene.C = back;
+        scene.mBackground = back;
 
         // One random offset in 0..99 is shared by all sheep, so their speed order never changes.
         int offset = new Random().nextInt(100);
@@ -213,7 +219,7 @@ public class Concentration extends SimpleBaseGameActivity {
             // Speed is 110 * i + offset, e.g. i = 1 with offset 40 gives 150; i runs from 1 to
             // levels + 2.
             Piece piece = new Piece(centerX, centerY, whiteSheepRegion, this.mEngine.mVertexBufferObjectManager, 100 * (i) + (i * 10) + offset);
-            scene.L.add(piece);
+            scene.mTouchAreas.add(piece);
             scene.G(piece);
             pieces.add(piece);
         }
@@ -224,17 +230,17 @@ public class Concentration extends SimpleBaseGameActivity {
         headerRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(headerBoxTexture, this, "headerblue.png", 0, 0, 1, 1);
         headerBoxTexture.load();
 
-        g.a.c.f.c_2 headerBox = new g.a.c.f.c_2(0,0, headerRegion, this.mEngine.mVertexBufferObjectManager);
+        Sprite headerBox = new Sprite(0,0, headerRegion, this.mEngine.mVertexBufferObjectManager);
         scene.G(headerBox);
 
         BitmapTextureAtlas backButtonTexture = new BitmapTextureAtlas(this.mEngine.mTextureManager, 32, 32, TextureOptions.UNKNOWN);
         TiledTextureRegion backButtonRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(backButtonTexture, this, "back.png", 0, 0, 1, 1);
         backButtonTexture.load();
 
-        g.a.c.f.c_2 backButton = new g.a.c.f.c_2(10, (headerRegion.getHeight() - backButtonRegion.getHeight()) / 2
+        Sprite backButton = new Sprite(10, (headerRegion.getHeight() - backButtonRegion.getHeight()) / 2
                 ,backButtonRegion , this.mEngine.mVertexBufferObjectManager){
             @Override
-            public boolean i(final TouchEvent event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+            public boolean onAreaTouched(final TouchEvent event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
                     BaseGameActivity gameActivity = Concentration.instance;
                     if(gameActivity != null){
@@ -248,28 +254,28 @@ public class Concentration extends SimpleBaseGameActivity {
                     return true;
             }
         };
-        scene.L.add(backButton);
+        scene.mTouchAreas.add(backButton);
         scene.G(backButton);
 
-        timeText = new g.a.c.g.a_2(0, 0, textFont, getString(R.string.time),
+        timeText = new Text(0, 0, textFont, getString(R.string.time),
                 getString(R.string.message).length() + 26,this.mEngine.mVertexBufferObjectManager);
 
-        timeText.p((480 - timeText.H) / 2, (headerRegion.getHeight() - timeText.G) / 2);
+        timeText.p((480 - timeText.mWidth) / 2, (headerRegion.getHeight() - timeText.mHeight) / 2);
         scene.G(timeText);
 
         // The placeholder text is positioned before the real level text replaces it.
-        levelText = new g.a.c.g.a_2(0, 0, textFont, "Lv. 15", 13,this.mEngine.mVertexBufferObjectManager);
+        levelText = new Text(0, 0, textFont, "Lv. 15", 13,this.mEngine.mVertexBufferObjectManager);
 
-        levelText.p(480- levelText.H, (headerRegion.getHeight() - levelText.G) / 2);
-        levelText.T("Lv. " + (levels + 1));
+        levelText.p(480- levelText.mWidth, (headerRegion.getHeight() - levelText.mHeight) / 2);
+        levelText.setText("Lv. " + (levels + 1));
         scene.G(levelText);
 
-        titleText = new g.a.c.g.a_2(0, 0, titleFont, getString(R.string.message),
+        titleText = new Text(0, 0, titleFont, getString(R.string.message),
                 getString(R.string.message).length() + 26,this.mEngine.mVertexBufferObjectManager);
 
-        titleText.p((480 - titleText.H) / 2, 60);
+        titleText.p((480 - titleText.mWidth) / 2, 60);
 
-        scene.L.add(correctPiece);
+        scene.mTouchAreas.add(correctPiece);
         scene.G(correctPiece);
 
         scene.P(new TimerHandler(0.05f, true, new TimeUpdateHandler()));
@@ -300,15 +306,15 @@ public class Concentration extends SimpleBaseGameActivity {
             // The countdown stops updating once ShowTitle sets started.
             if(!started)
             {
-                timeText.T(getString(R.string.time) + time);
-                timeText.p((480 - timeText.H) / 2, (headerRegion.getHeight() - timeText.G) / 2);
+                timeText.setText(getString(R.string.time) + time);
+                timeText.p((480 - timeText.mWidth) / 2, (headerRegion.getHeight() - timeText.mHeight) / 2);
             }
 
         }
 
     }
 
-    public static class Piece extends g.a.c.f.a_2 {
+    public static class Piece extends AnimatedSprite {
         public final PhysicsHandler physics = new PhysicsHandler(this);
 
         public float speed;
@@ -331,7 +337,7 @@ public class Concentration extends SimpleBaseGameActivity {
                 physics.mVelocityX = speed;
             }
 
-            else if(this.x + this.H > 480) {
+            else if(this.x + this.mWidth > 480) {
                 physics.mVelocityX = -speed;
             }
 
@@ -339,7 +345,7 @@ public class Concentration extends SimpleBaseGameActivity {
             if(this.y - headerRegion.getHeight() < 0) { // check vertical
                 physics.mVelocityY = speed;
             }
-            else if(this.y + this.G > 800) { // check vertical
+            else if(this.y + this.mHeight > 800) { // check vertical
                 physics.mVelocityY = -speed;
             }
 
@@ -347,7 +353,7 @@ public class Concentration extends SimpleBaseGameActivity {
         }
 
         @Override
-        public boolean i(final TouchEvent event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+        public boolean onAreaTouched(final TouchEvent event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
             if (event.isActionDown()) {
                 // Taps before started is set fall through and return false, so nothing can be
                 // picked while the sheep still move.
@@ -427,14 +433,14 @@ public class Concentration extends SimpleBaseGameActivity {
             @Override
             public void run() {
                 // Disguise the correct piece as one of the white sheep
-                correctPiece.J = whiteSheepRegion;
+                correctPiece.mTextureRegion = whiteSheepRegion;
                 float width = whiteSheepRegion.getWidth();
-                float height = correctPiece.J.getHeight();
-                correctPiece.H = width;
-                correctPiece.G = height;
-                correctPiece.W();
-                correctPiece.W();
-                correctPiece.V();
+                float height = correctPiece.mTextureRegion.getHeight();
+                correctPiece.mWidth = width;
+                correctPiece.mHeight = height;
+                correctPiece.onUpdateTextureCoordinates();
+                correctPiece.onUpdateTextureCoordinates();
+                correctPiece.onUpdateVertices();
 
             }
 
@@ -446,8 +452,8 @@ public class Concentration extends SimpleBaseGameActivity {
 
                 Concentration.started = true;
 
-                timeText.T("Concentration");
-                timeText.p((480 - timeText.H) / 2, (headerRegion.getHeight() - timeText.G) / 2);
+                timeText.setText("Concentration");
+                timeText.p((480 - timeText.mWidth) / 2, (headerRegion.getHeight() - timeText.mHeight) / 2);
                 // The sheep are stopped again here, in case the 10000 ms stop ran before a later
                 // engine update moved them.
                 correctPiece.physics.mVelocityX = 0;

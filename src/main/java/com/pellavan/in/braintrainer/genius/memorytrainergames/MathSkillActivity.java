@@ -16,8 +16,6 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import g.a.c.d.d_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -31,6 +29,15 @@ import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.IOnAreaTouchListener;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.ITouchArea;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.background.RepeatingSpriteBackground;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
@@ -43,7 +50,7 @@ import org.andengine.opengl.vbo.DrawType;
 import org.andengine.ui.activity.SimpleBaseGameActivity;
 import org.andengine.util.math.MathUtils;
 
-public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d.b_2, g.a.c.d.a_2 {
+public class MathSkillActivity extends SimpleBaseGameActivity implements IOnSceneTouchListener, IOnAreaTouchListener {
 
 	public static int level = 1;
 	public static Font smallFont, mediumFont, largeFont;
@@ -52,11 +59,11 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 	public AlertDialog dialog;
 	public TiledTextureRegion faceSprite;
 	public int remainingFaces = 10;
-	public d_2 scene;
+	public Scene scene;
 	public g.a.d.a.a.c_2 physicsWorld;
 	public float launchX = 100, launchY = 100;
 	public int maxOperand, maxFactor, spawnSpeed = 120;
-	public g.a.c.g.a_2 timeText, levelText, findText;
+	public Text timeText, levelText, findText;
 	public float timeElapsed = 0, penalty = 0;
 	public int score = 25;
 	public HashMap<String, Integer> answers = new HashMap();
@@ -69,7 +76,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 	public boolean fromDaily=false;
 
 	@Override
-	public boolean a(TouchEvent pSceneTouchEvent, g.a.c.d.c_2 pTouchArea, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, ITouchArea pTouchArea, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// On touch we provide the object with some forces
 
 		if (!pSceneTouchEvent.isActionDown()) {
@@ -77,7 +84,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 		}
 
 		Body body;
-		g.a.c.a_2 face = ((g.a.c.f.c_2) pTouchArea);
+		g.a.c.a_2 face = ((Sprite) pTouchArea);
 		body = (Body) face.v;
 		// With launchX and launchY at 100, this is (-285000, 255000).
 		b.c.a.a.a_2 velocity = g.a.d.a.a.d.a_2.a(launchX * -2850f, launchY * 2550f);
@@ -85,22 +92,22 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 		g.a.d.a.a.d.a_2.a.g(velocity);
 		ArrayList childs = face.a;
 		// The label is the first child added in addFaceBody. Its text is the key into answers.
-		g.a.c.g.a_2 th = (g.a.c.g.a_2) (childs == null ? null : childs.get(0));
+		Text th = (Text) (childs == null ? null : childs.get(0));
 
 		// A face counts when the value of its label's expression equals the current target. Any
 		// face with that value is accepted, not only the one whose value was queued.
-		if (answers.get(String.valueOf(th.P.toString())) != null
-				&& String.valueOf(answers.get(th.P.toString())).equals(expectedAnswer)) {
+		if (answers.get(String.valueOf(th.mText.toString())) != null
+				&& String.valueOf(answers.get(th.mText.toString())).equals(expectedAnswer)) {
 
 			scene.H(face);
-			scene.L.remove(face);
+			scene.mTouchAreas.remove(face);
 			remainingFaces--;
 
 			// Once the last value has been taken, poll() returns null and expectedAnswer becomes
 			// the text "null". This happens on the final correct tap, just before the winner
 			// screen opens.
 			expectedAnswer = String.valueOf(answerQueue.poll());
-			findText.T(getString(R.string.find) + " " + expectedAnswer);
+			findText.setText(getString(R.string.find) + " " + expectedAnswer);
 
 			if (remainingFaces == 0) {
 				// Adds 25 per level on top of the starting 25, so level 3 ends at 100.
@@ -272,25 +279,25 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 	}
 
 	@Override
-	public d_2 onCreateScene() {
+	public Scene onCreateScene() {
 		// The roof is at y = 0 and the ground at y = 798, so y grows downward and positive gravity
 		// pulls the faces toward the ground.
 		physicsWorld = new g.a.d.a.a.c_2(new b.c.a.a.a_2(0, SensorManager.GRAVITY_EARTH), false);
 
-		this.scene = new d_2();
-		g.a.c.d.e.b_2 CharacterBG = new g.a.c.d.e.b_2(
+		this.scene = new Scene();
+		RepeatingSpriteBackground CharacterBG = new RepeatingSpriteBackground(
 				480f, 800f,
 				mEngine.mTextureManager,
 				AssetBitmapTextureAtlasSource.create(getAssets(), "gfx/quicksearchscreen.webp"
 				), mEngine.mVertexBufferObjectManager
 		);
-		scene.G = this;
-		scene.C = CharacterBG;
+		scene.mOnSceneTouchListener = this;
+		scene.mBackground = CharacterBG;
 		// The walls are 2 px strips on each edge. The ground at 798 ends exactly at 800.
-		final g.a.c.c.a_2 ground = new g.a.c.c.a_2(0, 798, 480, 2, mEngine.mVertexBufferObjectManager);
-		final g.a.c.c.a_2 roof = new g.a.c.c.a_2(0, 0, 480, 2, mEngine.mVertexBufferObjectManager);
-		final g.a.c.c.a_2 left = new g.a.c.c.a_2(0, 0, 2, 800, mEngine.mVertexBufferObjectManager);
-		final g.a.c.c.a_2 right = new g.a.c.c.a_2(478, 0, 2, 800, mEngine.mVertexBufferObjectManager);
+		final Rectangle ground = new Rectangle(0, 798, 480, 2, mEngine.mVertexBufferObjectManager);
+		final Rectangle roof = new Rectangle(0, 0, 480, 2, mEngine.mVertexBufferObjectManager);
+		final Rectangle left = new Rectangle(0, 0, 2, 800, mEngine.mVertexBufferObjectManager);
+		final Rectangle right = new Rectangle(478, 0, 2, 800, mEngine.mVertexBufferObjectManager);
 
 		final FixtureDef wallFixtureDef = b.f.b.c.b.b_2.h(0, 0.5f, 0.5f);
 		b.f.b.c.b.b_2.e(this.physicsWorld, ground, BodyDef.BodyType.StaticBody, wallFixtureDef);
@@ -302,7 +309,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 		scene.G(left);
 		scene.G(right);
 		scene.P(this.physicsWorld);
-		scene.E = this;
+		scene.mOnAreaTouchListener = this;
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
 		// From level 12 (17 faces) the smaller 64 px face is used instead of the 96 px one.
@@ -362,35 +369,35 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 		final BitmapTextureAtlas headerTexture = new BitmapTextureAtlas(mEngine.mTextureManager, 480, 50, TextureOptions.UNKNOWN);
 		headerSprite = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(headerTexture, this, "headerblue.png", 0, 0, 1, 1);
 		headerTexture.load();
-		g.a.c.f.c_2 headerPic = new g.a.c.f.c_2(0, 0, headerSprite, mEngine.mVertexBufferObjectManager);
+		Sprite headerPic = new Sprite(0, 0, headerSprite, mEngine.mVertexBufferObjectManager);
 		scene.G(headerPic);
 		BitmapTextureAtlas bootomButtonTexture = new BitmapTextureAtlas(mEngine.mTextureManager, 32, 32, TextureOptions.UNKNOWN);
 		TiledTextureRegion backButtonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bootomButtonTexture, this, "back.png", 0, 0, 1, 1);
 		bootomButtonTexture.load();
-		final g.a.c.f.c_2 back = new g.a.c.f.c_2((float) 10, (headerSprite.getHeight() - backButtonTextureRegion.getHeight()) / 2,
+		final Sprite back = new Sprite((float) 10, (headerSprite.getHeight() - backButtonTextureRegion.getHeight()) / 2,
 				backButtonTextureRegion, mEngine.mVertexBufferObjectManager) {
 			@Override
-			public boolean i(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				MathSkillActivity.this.scene.I();
 				MathSkillActivity.this.finish();
 
 				return true;
 			}
 		};
-		this.scene.L.add(back);
+		this.scene.mTouchAreas.add(back);
 		scene.G(back);
-		timeText = new g.a.c.g.a_2(0, 0, mediumFont, getString(R.string.time), getString(R.string.time).length() + 18, mEngine.mVertexBufferObjectManager);
-		timeText.p((480 - timeText.H) / 2, (headerSprite.getHeight() - timeText.G) / 2);
+		timeText = new Text(0, 0, mediumFont, getString(R.string.time), getString(R.string.time).length() + 18, mEngine.mVertexBufferObjectManager);
+		timeText.p((480 - timeText.mWidth) / 2, (headerSprite.getHeight() - timeText.mHeight) / 2);
 		scene.G(timeText);
-		levelText = new g.a.c.g.a_2(0, 0, mediumFont, "Lv. 15", 13, mEngine.mVertexBufferObjectManager);
-		levelText.p((480 - levelText.H), (headerSprite.getHeight() - levelText.G) / 2);
-		levelText.T(new StringBuilder("Lv. ").append(level).toString());
+		levelText = new Text(0, 0, mediumFont, "Lv. 15", 13, mEngine.mVertexBufferObjectManager);
+		levelText.p((480 - levelText.mWidth), (headerSprite.getHeight() - levelText.mHeight) / 2);
+		levelText.setText(new StringBuilder("Lv. ").append(level).toString());
 		scene.G(levelText);
 
 		// The first target is taken before findText is built, because its text shows it.
 		expectedAnswer = String.valueOf(answerQueue.poll());
-		findText = new g.a.c.g.a_2(0, 0, largeFont, getString(R.string.find) + " " + expectedAnswer, getString(R.string.find).length() + 17, mEngine.mVertexBufferObjectManager);
-		findText.p((480 - findText.H) / 2, 60);
+		findText = new Text(0, 0, largeFont, getString(R.string.find) + " " + expectedAnswer, getString(R.string.find).length() + 17, mEngine.mVertexBufferObjectManager);
+		findText.p((480 - findText.mWidth) / 2, 60);
 		scene.G(findText);
 		scene.P(new TimerHandler(0.05f, true, new MathSkillTickListener(MathSkillActivity.this)));
 		return scene;
@@ -412,27 +419,27 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements g.a.c.d
 
 	public final void addFaceBody(float x, float y, String operation) {
 		final FixtureDef objectFixtureDef = b.f.b.c.b.b_2.h(1, 0.5f, 0.5f);
-		g.a.c.f.d_2 face = new g.a.c.f.d_2(-64, -64, this.faceSprite, mEngine.mVertexBufferObjectManager, DrawType.STATIC);
+		TiledSprite face = new TiledSprite(-64, -64, this.faceSprite, mEngine.mVertexBufferObjectManager, DrawType.STATIC);
 		System.out.println("Face px --->" + x + "  " + y);
 		// Kept left of the right wall, which the diagonal reaches from the 22nd face on.
-		face.x = Math.min(x, 478 - face.H);
+		face.x = Math.min(x, 478 - face.mWidth);
 		face.y = y;
 		face.f = true;
 		face.j = true;
-		g.a.c.g.a_2 label = new g.a.c.g.a_2(0, 0, smallFont, "", 8, mEngine.mVertexBufferObjectManager);
-		label.p((face.H - label.H - 50) / 2, (face.G - label.G) / 2);
+		Text label = new Text(0, 0, smallFont, "", 8, mEngine.mVertexBufferObjectManager);
+		label.p((face.mWidth - label.mWidth - 50) / 2, (face.mHeight - label.mHeight) / 2);
 		face.G(label);
-		label.T(String.valueOf(operation));
+		label.setText(String.valueOf(operation));
 		Body body = b.f.b.c.b.b_2.e(this.physicsWorld, face, BodyDef.BodyType.DynamicBody, objectFixtureDef);
 		this.physicsWorld.a.add(new g.a.d.a.a.a_2(face, body, true, true));
 		// The touch handler reads the body back from here to launch the face.
 		face.v = body;
-		scene.L.add(face);
+		scene.mTouchAreas.add(face);
 		scene.G(face);
 	}
 
 	@Override
-	public boolean d(d_2 pScene, TouchEvent pSceneTouchEvent) {
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		return false;
 	}
 

@@ -28,6 +28,15 @@ import org.andengine.engine.options.AudioOptions;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.IOnAreaTouchListener;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.ITouchArea;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.background.RepeatingSpriteBackground;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
@@ -39,7 +48,7 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.DrawType;
 import org.andengine.ui.activity.SimpleBaseGameActivity;
 
-public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g.a.c.d.b_2, g.a.c.d.a_2 {
+public class QuickSearchGameActivity extends SimpleBaseGameActivity implements IOnSceneTouchListener, IOnAreaTouchListener {
 
     public static Font numberFont;
     public int remainingFaces = QuickSearchGameActivity.faceCount;
@@ -48,7 +57,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
     public static int position;
     public int timeLimit;
     public static Font labelFont;
-    public g.a.c.d.d_2 scene;
+    public Scene scene;
     public g.a.d.a.a.c_2 physicsWorld;
     public TiledTextureRegion faceRegion;
     public TiledTextureRegion headerRegion;
@@ -56,8 +65,8 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
     public float impulseY = 100;
     public float elapsedTime = 0;
     public float penaltyTime = 0;
-    public g.a.c.g.a_2 timeText;
-    public g.a.c.g.a_2 levelText;
+    public Text timeText;
+    public Text levelText;
     public int score = 25;
     public boolean fromDaily = false;
 
@@ -113,35 +122,35 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
     }
 
     @Override
-    public g.a.c.d.d_2 onCreateScene() {
+    public Scene onCreateScene() {
 
         physicsWorld = new g.a.d.a.a.c_2(new b.c.a.a.a_2(0, SensorManager.GRAVITY_EARTH), false);
 
 
 
-        g.a.c.d.d_2 backgroundScene = new g.a.c.d.d_2();
+        Scene backgroundScene = new Scene();
 
         // background
-        g.a.c.d.e.b_2 substituteBack =
-                new g.a.c.d.e.b_2(480, 800, mEngine.mTextureManager,
+        RepeatingSpriteBackground substituteBack =
+                new RepeatingSpriteBackground(480, 800, mEngine.mTextureManager,
                         AssetBitmapTextureAtlasSource.create(
                                 this.getAssets(),
                                 "gfx/quick_back.webp"), mEngine.mVertexBufferObjectManager);
 
 
         this.scene = backgroundScene;
-        scene.C = substituteBack;
-        scene.G = this;
+        scene.mBackground = substituteBack;
+        scene.mOnSceneTouchListener = this;
 
 
         // Four 2 px static walls frame the 480×800 camera so faces stay on screen.
-        g.a.c.c.a_2 rectTop = new g.a.c.c.a_2(0, 798, 480, 2,
+        Rectangle rectTop = new Rectangle(0, 798, 480, 2,
                 mEngine.mVertexBufferObjectManager);
-        g.a.c.c.a_2 rectBottom = new g.a.c.c.a_2(0, 0, 480, 2,
+        Rectangle rectBottom = new Rectangle(0, 0, 480, 2,
                 mEngine.mVertexBufferObjectManager);
-        g.a.c.c.a_2 rectLeft = new g.a.c.c.a_2(0, 0, 2, 800,
+        Rectangle rectLeft = new Rectangle(0, 0, 2, 800,
                 mEngine.mVertexBufferObjectManager);
-        g.a.c.c.a_2 rectRight = new g.a.c.c.a_2(478, 0, 2, 800,
+        Rectangle rectRight = new Rectangle(478, 0, 2, 800,
                 mEngine.mVertexBufferObjectManager);
 
         final FixtureDef wallFixtureDef = b.f.b.c.b.b_2.h(0, 0.5f, 0.5f);
@@ -158,7 +167,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
         backgroundScene.P(physicsWorld);
 
-        backgroundScene.E = this;
+        backgroundScene.mOnAreaTouchListener = this;
 
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
@@ -267,7 +276,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
         // Header Background
 
-        g.a.c.f.c_2 headerBackground = new g.a.c.f.c_2(0, 0,
+        Sprite headerBackground = new Sprite(0, 0,
                 headerRegion, mEngine.mVertexBufferObjectManager);
 
         this.scene.G(headerBackground);
@@ -281,42 +290,42 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
                 backTexture, this, "back.png", 0, 0, 1, 1);
         backTexture.load();
 
-        g.a.c.f.c_2 backButton = new g.a.c.f.c_2(
+        Sprite backButton = new Sprite(
                 10,
                 (headerRegion.getHeight() - backRegion.getHeight()) / 2,
                 backRegion, mEngine.mVertexBufferObjectManager) {
             @Override
-            public boolean i(TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+            public boolean onAreaTouched(TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 scene.I();
                 finish();
                 return true;
             }
         };
-        scene.L.add(backButton);
+        scene.mTouchAreas.add(backButton);
         scene.G(backButton);
 
 
 
 
         // Add Level Text
-        this.levelText = new g.a.c.g.a_2(
+        this.levelText = new Text(
                 0, 0, labelFont, "Lv. 15",
                 13, mEngine.mVertexBufferObjectManager);
         this.levelText.p(
-                CAMERA_WIDTH - this.levelText.H,
-                (headerRegion.getHeight() - this.levelText.G) / 2);
-        this.levelText.T("Lv. " + level);
+                CAMERA_WIDTH - this.levelText.mWidth,
+                (headerRegion.getHeight() - this.levelText.mHeight) / 2);
+        this.levelText.setText("Lv. " + level);
 
         scene.G(levelText);
 
         // Time text
 
-        this.timeText = new g.a.c.g.a_2(
+        this.timeText = new Text(
                 0, 0, labelFont, getString(R.string.time),
                 getString(R.string.time).length() + 18, mEngine.mVertexBufferObjectManager);
         this.timeText.p(
-                (CAMERA_WIDTH - this.timeText.H) / 2,
-                (headerRegion.getHeight() - this.timeText.G) / 2);
+                (CAMERA_WIDTH - this.timeText.mWidth) / 2,
+                (headerRegion.getHeight() - this.timeText.mHeight) / 2);
 
         scene.G(timeText);
 
@@ -453,7 +462,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
     }
 
     @Override
-    public boolean d(g.a.c.d.d_2 pScene, TouchEvent pSceneTouchEvent) {
+    public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 
         return false;
     }
@@ -490,7 +499,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         final FixtureDef faceFixtureDef = b.f.b.c.b.b_2.h(1, 0.5f, 0.5f);
 
         // Create Face Sprite
-        final g.a.c.f.d_2 face = new g.a.c.f.d_2(
+        final TiledSprite face = new TiledSprite(
                 -64, -64, faceRegion, mEngine.mVertexBufferObjectManager,
                 DrawType.STATIC);
 
@@ -509,29 +518,29 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
         // Balloons are scaled by level. Levels 5–8 use 64 × 1.2 = 76.8 px, levels 9–12 use 64 ×
         // 1.1 = 70.4 px, above 12 use 64 × 0.9 = 57.6 px, and levels 1–4 stay at 96 px.
         if(level>=5 && level<=8)
-            face.Q(1.2f);
+            face.setScale(1.2f);
         else if(level>=9 && level<=12)
-            face.Q(1.1f);
+            face.setScale(1.1f);
         else if(level>12)
-            face.Q(0.9f);
+            face.setScale(0.9f);
 
         // Create Number Text
-        g.a.c.g.a_2 number_ = new g.a.c.g.a_2(
+        Text number_ = new Text(
                 0, 0, numberFont, "",
                 8, mEngine.mVertexBufferObjectManager);
         // The number is centred vertically and placed 11 px left of the horizontal centre.
         number_.p(
-                ((face.H - number_.H) - 22) / 2,
-                (face.G - number_.G) / 2);
+                ((face.mWidth - number_.mWidth) - 22) / 2,
+                (face.mHeight - number_.mHeight) / 2);
 
         // Attach Number Text to Face Sprite
         face.G(number_);
 
         // 9 is shown as "09". It must stay parseable by Integer.parseInt in the touch handler.
         if (number == 9) {
-            number_.T("0"+String.valueOf(number));
+            number_.setText("0"+String.valueOf(number));
         } else {
-            number_.T(String.valueOf(number));
+            number_.setText(String.valueOf(number));
         }
         // Check for collisions across Walls
         final Body faceBody = b.f.b.c.b.b_2.e(physicsWorld, face,
@@ -543,17 +552,17 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
 
         // The touch handler casts this field back to Body, so every tappable face needs it set.
         face.v = faceBody;
-        scene.L.add(face);
+        scene.mTouchAreas.add(face);
         // Attach the object to the Scene
         scene.G(face);
     }
 
     @Override
-    public boolean a(TouchEvent pSceneTouchEvent, g.a.c.d.c_2 pTouchArea, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, ITouchArea pTouchArea, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
         if (pSceneTouchEvent.isActionDown()) {
 
-            final g.a.c.a_2 touchedFace = (g.a.c.f.c_2) pTouchArea;
+            final g.a.c.a_2 touchedFace = (Sprite) pTouchArea;
             final Body faceBody = (Body) touchedFace.v;
             // Every tap, right or wrong, flings the face. With both impulses at 100 the velocity
             // is (-185000, 155000).
@@ -562,13 +571,13 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
             g.a.d.a.a.d.a_2.a.g(velocity);
             ArrayList children = touchedFace.a;
             // The number shown on the face is its first child text
-            int tmp = Integer.parseInt(((g.a.c.g.a_2) (children == null ? null : children.get(0))).P.toString());
+            int tmp = Integer.parseInt(((Text) (children == null ? null : children.get(0))).mText.toString());
             // Faces must be tapped in descending order, from faceCount down to 1, because
             // remainingFaces is both the count left and the next expected number.
             if (tmp == remainingFaces) {
 
                 scene.H(touchedFace);
-                scene.L.remove(touchedFace);
+                scene.mTouchAreas.remove(touchedFace);
 
                 remainingFaces--;
 
@@ -628,7 +637,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements g
             s = s.substring(0, s.indexOf('.'));
             int x = Integer.parseInt(s);
 
-            timeText.T(getString(R.string.time) + " " + (timeLimit - x) );
+            timeText.setText(getString(R.string.time) + " " + (timeLimit - x) );
             // Reaching zero or less ends the game as lost.
             if (((timeLimit - x) <= 0)) {
                 scene.I();

@@ -13,8 +13,6 @@ import app.listeners.EnableAndResetRunnable;
 import app.listeners.ResetSpritesRunnable;
 import app.listeners.StoppedToast;
 
-import g.a.c.d.d_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
@@ -25,6 +23,12 @@ import org.andengine.engine.handler.physics.PhysicsHandler;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.background.RepeatingSpriteBackground;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.util.FPSLogger;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
@@ -49,9 +53,9 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
     public TiledTextureRegion tiledRegion1;
     public TiledTextureRegion tiledRegion2;
     public TiledTextureRegion tiledRegion3;
-    public static d_2 scene;
+    public static Scene scene;
     public static int correctValue;
-    public g.a.c.g.a_2 levelText, roundText;
+    public Text levelText, roundText;
 
     public boolean pendingReload;
 
@@ -187,7 +191,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
     public static Context context;
 
     @Override
-    public d_2 onCreateScene() {
+    public Scene onCreateScene() {
         // These statics must be set before any touch or back press, because those paths go through
         // them.
         SpeedMovingGameActivity.context = this;
@@ -196,12 +200,12 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
 
 
         inputEnabled = false;
-        mEngine.mUpdateHandlers.add(new g.a.c.h.b_2());
-        g.a.c.d.e.b_2 sc = new g.a.c.d.e.b_2(480.0F, 800.0F, mEngine.mTextureManager, AssetBitmapTextureAtlasSource.create(getAssets(), "gfx/removeshapescreen.webp"), mEngine.mVertexBufferObjectManager);
+        mEngine.mUpdateHandlers.add(new FPSLogger());
+        RepeatingSpriteBackground sc = new RepeatingSpriteBackground(480.0F, 800.0F, mEngine.mTextureManager, AssetBitmapTextureAtlasSource.create(getAssets(), "gfx/removeshapescreen.webp"), mEngine.mVertexBufferObjectManager);
 
 
-        scene = new d_2();
-        scene.C = sc;
+        scene = new Scene();
+        scene.mBackground = sc;
 
         float boxWidth = tiledRegion1.getWidth();
         float boxHeight = tiledRegion1.getHeight();
@@ -229,7 +233,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         BitmapTextureAtlas header = new BitmapTextureAtlas(mEngine.mTextureManager, 480, 50, TextureOptions.UNKNOWN);
         this.header = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(header, this, "speemovingheader.png", 0, 0, 1, 1);
         header.load();
-        g.a.c.f.c_2 temp = new g.a.c.f.c_2(0.0F, 0.0F, this.header, mEngine.mVertexBufferObjectManager);
+        Sprite temp = new Sprite(0.0F, 0.0F, this.header, mEngine.mVertexBufferObjectManager);
         scene.G(temp);
 
         BitmapTextureAtlas backArrow = new BitmapTextureAtlas(mEngine.mTextureManager, 32, 32, TextureOptions.UNKNOWN);
@@ -237,27 +241,27 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         backArrow.load();
 
 
-        g.a.c.f.c_2 backArrowSprite = new g.a.c.f.c_2(10.0F, (this.header.getHeight() - backArrowTextureRegion.getHeight()) / 2.0F, backArrowTextureRegion, mEngine.mVertexBufferObjectManager) {
+        Sprite backArrowSprite = new Sprite(10.0F, (this.header.getHeight() - backArrowTextureRegion.getHeight()) / 2.0F, backArrowTextureRegion, mEngine.mVertexBufferObjectManager) {
             @Override
-            public boolean i(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+            public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 scene.I();
                 SpeedMovingGameActivity.this.finish();
                 return true;
             }
         };
 
-        scene.L.add(backArrowSprite);
+        scene.mTouchAreas.add(backArrowSprite);
         scene.G(backArrowSprite);
 
         // Positioned from the placeholder text first, then relabeled with the real level.
-        levelText = new g.a.c.g.a_2(0.0F, 0.0F, font, "Lv. 15", 13, mEngine.mVertexBufferObjectManager);
-        levelText.p(480.0F - levelText.H, (this.header.getHeight() - levelText.G) / 2.0F);
-        levelText.T(new StringBuilder("Lv. ").append(level + 1).toString());
+        levelText = new Text(0.0F, 0.0F, font, "Lv. 15", 13, mEngine.mVertexBufferObjectManager);
+        levelText.p(480.0F - levelText.mWidth, (this.header.getHeight() - levelText.mHeight) / 2.0F);
+        levelText.setText(new StringBuilder("Lv. ").append(level + 1).toString());
         scene.G(levelText);
 
-        roundText = new g.a.c.g.a_2(0.0F, 0.0F, font, getString(R.string.round), getString(R.string.round).length() + 11, mEngine.mVertexBufferObjectManager);
-        roundText.p((480.0F - roundText.H) / 2.0F, (this.header.getHeight() - roundText.G) / 2.0F);
-        roundText.T(getString(R.string.round)+round);
+        roundText = new Text(0.0F, 0.0F, font, getString(R.string.round), getString(R.string.round).length() + 11, mEngine.mVertexBufferObjectManager);
+        roundText.p((480.0F - roundText.mWidth) / 2.0F, (this.header.getHeight() - roundText.mHeight) / 2.0F);
+        roundText.setText(getString(R.string.round)+round);
 
         scene.G(roundText);
 
@@ -266,8 +270,8 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         for (int i = 1; i < level + 3; ++i) {
 
             BallSprite face = new BallSprite(i * 50, i * 45, regions[i - 1], mEngine.mVertexBufferObjectManager, values.get(i - 1));
-            face.Y(100);
-            scene.L.add(face);
+            face.animate(100);
+            scene.mTouchAreas.add(face);
             scene.G(face);
             balls.add(face);
         }
@@ -297,7 +301,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         return ls;
     }
 
-    public class BallSprite extends g.a.c.f.a_2 {
+    public class BallSprite extends AnimatedSprite {
 
         public final PhysicsHandler movementHandler;
         public float speed;
@@ -321,12 +325,12 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
             // header's bottom edge, not 0.
             if (this.x < 0) {
                 movementHandler.mVelocityX = (speed);
-            } else if (this.x + this.H > 480) {
+            } else if (this.x + this.mWidth > 480) {
                 movementHandler.mVelocityX = (-speed);
             }
             if (this.y - header.getHeight() < 0) {
                 movementHandler.mVelocityY = (speed);
-            } else if (this.y + this.G > 800) {
+            } else if (this.y + this.mHeight > 800) {
                 movementHandler.mVelocityY = (-speed);
             }
 
@@ -334,7 +338,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         }
 
         @Override
-        public boolean i(TouchEvent pSceneTouchEvent,
+        public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
                          float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
             if (pSceneTouchEvent.isActionDown() && inputEnabled) {
@@ -363,7 +367,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
                             return true;
                         }
                         round++;
-                        roundText.T(getString(R.string.round)+ round);
+                        roundText.setText(getString(R.string.round)+ round);
 
                         // The same level yields the same list, so correctValue stays valid. Only
                         // the ball carrying it changes.
@@ -375,7 +379,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
                             face.movementHandler.mVelocityX = newSpeeds.get(p);
                             face.movementHandler.mVelocityY = newSpeeds.get(p);
                             face.speed = newSpeeds.get(p);
-                            face.Y(100);
+                            face.animate(100);
                             p++;
                         }
                         runOnUiThread(new RestartRunnable());
@@ -410,7 +414,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
                         face.movementHandler.mVelocityX = newSpeeds.get(p);
                         face.movementHandler.mVelocityY = newSpeeds.get(p);
                         face.speed = newSpeeds.get(p);
-                        face.Y(100);
+                        face.animate(100);
                         p++;
                     }
                     inputEnabled = false;

@@ -16,6 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.andengine.entity.scene.ITouchArea;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.shape.RectangularShape;
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.entity.text.Text;
 import org.andengine.ui.activity.BaseGameActivity;
 import org.junit.After;
 import org.junit.Test;
@@ -48,11 +53,11 @@ public class EngineGamesTest {
     }
 
     /** Touches target at a point that no touch area registered before it in scene holds; returns the point. */
-    private static float[] tap(BaseGameActivity game, g.a.c.d.d_2 scene, g.a.c.e.RectangularShape target) {
-        List<g.a.c.d.c_2> areas = scene.L;
-        List<g.a.c.d.c_2> before = areas.subList(0, areas.indexOf(target));
-        for (float dx = 1; dx < target.H; dx += 3) {
-            for (float dy = 1; dy < target.G; dy += 3) {
+    private static float[] tap(BaseGameActivity game, Scene scene, RectangularShape target) {
+        List<ITouchArea> areas = scene.mTouchAreas;
+        List<ITouchArea> before = areas.subList(0, areas.indexOf(target));
+        for (float dx = 1; dx < target.mWidth; dx += 3) {
+            for (float dy = 1; dy < target.mHeight; dy += 3) {
                 float x = target.x + dx, y = target.y + dy;
                 if (before.stream().noneMatch(area -> area.contains(x, y))) {
                     game.mEngine.touch(x, y, true);
@@ -85,9 +90,9 @@ public class EngineGamesTest {
             List<Concentration.Piece> sheep = new ArrayList<>(game.pieces);
             sheep.add(Concentration.correctPiece);
             idle(4900);
-            assertEquals(game.blackSheepRegion, Concentration.correctPiece.J);
+            assertEquals(game.blackSheepRegion, Concentration.correctPiece.mTextureRegion);
             idle(200);
-            assertEquals(game.whiteSheepRegion, Concentration.correctPiece.J);
+            assertEquals(game.whiteSheepRegion, Concentration.correctPiece.mTextureRegion);
             tap(game, Concentration.scene, game.pieces.get(0));
             assertFalse(game.isFinishing());
             assertTrue(sheep.stream().allMatch(piece -> piece.physics.mVelocityX != 0 && piece.physics.mVelocityY != 0));
@@ -113,7 +118,7 @@ public class EngineGamesTest {
         closeAfterThreeSeconds(Concentration.class, 1);
         Concentration game = start(Concentration.class, 0, 1);
         idle(3500); // past the closed round's 5 s disguise, before the new one's
-        assertEquals(game.blackSheepRegion, Concentration.correctPiece.J);
+        assertEquals(game.blackSheepRegion, Concentration.correctPiece.mTextureRegion);
 
         closeAfterThreeSeconds(SpeedMovingGameActivity.class, 8);
         start(SpeedMovingGameActivity.class, 0, 8);
@@ -126,10 +131,10 @@ public class EngineGamesTest {
         SpeedMovingGameActivity speed = start(SpeedMovingGameActivity.class, 15, 8);
         assertEquals(17, speed.balls.size());
         MathSkillActivity maths = start(MathSkillActivity.class, 19, 3);
-        for (g.a.c.d.c_2 area : maths.scene.L) {
-            if (area instanceof g.a.c.f.d_2) {
-                g.a.c.f.d_2 face = (g.a.c.f.d_2) area;
-                assertTrue(face.x + face.H <= 478); // left of the right wall
+        for (ITouchArea area : maths.scene.mTouchAreas) {
+            if (area instanceof TiledSprite) {
+                TiledSprite face = (TiledSprite) area;
+                assertTrue(face.x + face.mWidth <= 478); // left of the right wall
             }
         }
     }
@@ -137,9 +142,9 @@ public class EngineGamesTest {
     @Test
     public void concentrationSheepSizeFollowsItsLevel() {
         start(Concentration.class, 7, 1);
-        assertEquals(64, Concentration.correctPiece.H, 0);
+        assertEquals(64, Concentration.correctPiece.mWidth, 0);
         start(Concentration.class, 0, 1);
-        assertEquals(96, Concentration.correctPiece.H, 0);
+        assertEquals(96, Concentration.correctPiece.mWidth, 0);
     }
 
     @Test
@@ -179,11 +184,11 @@ public class EngineGamesTest {
     }
 
     /** A face still in play whose expression's value is (or is not) the one to find. */
-    private static g.a.c.f.d_2 face(MathSkillActivity game, boolean right) {
-        for (g.a.c.d.c_2 area : game.scene.L) {
-            if (area instanceof g.a.c.f.d_2) {
-                g.a.c.f.d_2 face = (g.a.c.f.d_2) area;
-                String label = ((g.a.c.g.a_2) face.a.get(0)).P.toString();
+    private static TiledSprite face(MathSkillActivity game, boolean right) {
+        for (ITouchArea area : game.scene.mTouchAreas) {
+            if (area instanceof TiledSprite) {
+                TiledSprite face = (TiledSprite) area;
+                String label = ((Text) face.a.get(0)).mText.toString();
                 if (right == String.valueOf(game.answers.get(label)).equals(game.expectedAnswer)) {
                     return face;
                 }
@@ -206,7 +211,7 @@ public class EngineGamesTest {
         QuickSearchGameActivity game = start(QuickSearchGameActivity.class, 0, 6);
         // The numbers are drawn at random, so they do not read 1..10 in grid order.
         List<Integer> places = new ArrayList<>();
-        for (int number = 1; number <= 10; number++) places.add(game.scene.L.indexOf(balloon(game, number)));
+        for (int number = 1; number <= 10; number++) places.add(game.scene.mTouchAreas.indexOf(balloon(game, number)));
         assertNotEquals(places.stream().sorted().collect(Collectors.toList()), places);
         tap(game, game.scene, balloon(game, 1));
         assertTrue(game.wrongHitDialog.isShowing());
@@ -224,11 +229,11 @@ public class EngineGamesTest {
         assertNull(shadowOf(game).getNextStartedActivity());
     }
 
-    private static g.a.c.f.d_2 balloon(QuickSearchGameActivity game, int number) {
-        for (g.a.c.d.c_2 area : game.scene.L) {
-            if (area instanceof g.a.c.f.d_2
-                    && Integer.parseInt(((g.a.c.g.a_2) ((g.a.c.f.d_2) area).a.get(0)).P.toString()) == number) {
-                return (g.a.c.f.d_2) area;
+    private static TiledSprite balloon(QuickSearchGameActivity game, int number) {
+        for (ITouchArea area : game.scene.mTouchAreas) {
+            if (area instanceof TiledSprite
+                    && Integer.parseInt(((Text) ((TiledSprite) area).a.get(0)).mText.toString()) == number) {
+                return (TiledSprite) area;
             }
         }
         throw new AssertionError("no balloon " + number);
@@ -254,7 +259,7 @@ public class EngineGamesTest {
             tap(game, SpeedMovingGameActivity.scene, ball(game, true));
         }
         assertResult(game, 0, 8, false, 50);
-        assertEquals(game.getString(R.string.round) + 3, game.roundText.P.toString());
+        assertEquals(game.getString(R.string.round) + 3, game.roundText.mText.toString());
     }
 
     @Test
