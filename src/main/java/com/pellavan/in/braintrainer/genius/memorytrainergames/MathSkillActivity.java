@@ -12,6 +12,7 @@ import app.listeners.MathSkillTickListener;
 import app.listeners.StopTimerRunnable;
 import app.listeners.WrongAnswerRunnable;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -38,6 +39,10 @@ import org.andengine.entity.scene.background.RepeatingSpriteBackground;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
+import org.andengine.extension.physics.box2d.PhysicsConnector;
+import org.andengine.extension.physics.box2d.PhysicsFactory;
+import org.andengine.extension.physics.box2d.PhysicsWorld;
+import org.andengine.extension.physics.box2d.util.Vector2Pool;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
@@ -60,7 +65,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 	public TiledTextureRegion faceSprite;
 	public int remainingFaces = 10;
 	public Scene scene;
-	public g.a.d.a.a.c_2 physicsWorld;
+	public PhysicsWorld physicsWorld;
 	public float launchX = 100, launchY = 100;
 	public int maxOperand, maxFactor, spawnSpeed = 120;
 	public Text timeText, levelText, findText;
@@ -87,9 +92,9 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 		g.a.c.a_2 face = ((Sprite) pTouchArea);
 		body = (Body) face.v;
 		// With launchX and launchY at 100, this is (-285000, 255000).
-		b.c.a.a.a_2 velocity = g.a.d.a.a.d.a_2.a(launchX * -2850f, launchY * 2550f);
+		Vector2 velocity = Vector2Pool.obtain(launchX * -2850f, launchY * 2550f);
 		body.setLinearVelocity(velocity);
-		g.a.d.a.a.d.a_2.a.g(velocity);
+		Vector2Pool.POOL.recyclePoolItem(velocity);
 		ArrayList childs = face.a;
 		// The label is the first child added in addFaceBody. Its text is the key into answers.
 		Text th = (Text) (childs == null ? null : childs.get(0));
@@ -282,7 +287,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 	public Scene onCreateScene() {
 		// The roof is at y = 0 and the ground at y = 798, so y grows downward and positive gravity
 		// pulls the faces toward the ground.
-		physicsWorld = new g.a.d.a.a.c_2(new b.c.a.a.a_2(0, SensorManager.GRAVITY_EARTH), false);
+		physicsWorld = new PhysicsWorld(new Vector2(0, SensorManager.GRAVITY_EARTH), false);
 
 		this.scene = new Scene();
 		RepeatingSpriteBackground CharacterBG = new RepeatingSpriteBackground(
@@ -299,11 +304,11 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 		final Rectangle left = new Rectangle(0, 0, 2, 800, mEngine.mVertexBufferObjectManager);
 		final Rectangle right = new Rectangle(478, 0, 2, 800, mEngine.mVertexBufferObjectManager);
 
-		final FixtureDef wallFixtureDef = b.f.b.c.b.b_2.h(0, 0.5f, 0.5f);
-		b.f.b.c.b.b_2.e(this.physicsWorld, ground, BodyDef.BodyType.StaticBody, wallFixtureDef);
-		b.f.b.c.b.b_2.e(this.physicsWorld, roof, BodyDef.BodyType.StaticBody, wallFixtureDef);
-		b.f.b.c.b.b_2.e(this.physicsWorld, left, BodyDef.BodyType.StaticBody, wallFixtureDef);
-		b.f.b.c.b.b_2.e(this.physicsWorld, right, BodyDef.BodyType.StaticBody, wallFixtureDef);
+		final FixtureDef wallFixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
+		PhysicsFactory.createBoxBody(this.physicsWorld, ground, BodyDef.BodyType.StaticBody, wallFixtureDef);
+		PhysicsFactory.createBoxBody(this.physicsWorld, roof, BodyDef.BodyType.StaticBody, wallFixtureDef);
+		PhysicsFactory.createBoxBody(this.physicsWorld, left, BodyDef.BodyType.StaticBody, wallFixtureDef);
+		PhysicsFactory.createBoxBody(this.physicsWorld, right, BodyDef.BodyType.StaticBody, wallFixtureDef);
 		scene.G(ground);
 		scene.G(roof);
 		scene.G(left);
@@ -418,7 +423,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 	}
 
 	public final void addFaceBody(float x, float y, String operation) {
-		final FixtureDef objectFixtureDef = b.f.b.c.b.b_2.h(1, 0.5f, 0.5f);
+		final FixtureDef objectFixtureDef = PhysicsFactory.createFixtureDef(1, 0.5f, 0.5f);
 		TiledSprite face = new TiledSprite(-64, -64, this.faceSprite, mEngine.mVertexBufferObjectManager, DrawType.STATIC);
 		System.out.println("Face px --->" + x + "  " + y);
 		// Kept left of the right wall, which the diagonal reaches from the 22nd face on.
@@ -430,8 +435,8 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 		label.p((face.mWidth - label.mWidth - 50) / 2, (face.mHeight - label.mHeight) / 2);
 		face.G(label);
 		label.setText(String.valueOf(operation));
-		Body body = b.f.b.c.b.b_2.e(this.physicsWorld, face, BodyDef.BodyType.DynamicBody, objectFixtureDef);
-		this.physicsWorld.a.add(new g.a.d.a.a.a_2(face, body, true, true));
+		Body body = PhysicsFactory.createBoxBody(this.physicsWorld, face, BodyDef.BodyType.DynamicBody, objectFixtureDef);
+		this.physicsWorld.mPhysicsConnectorManager.add(new PhysicsConnector(face, body, true, true));
 		// The touch handler reads the body back from here to launch the face.
 		face.v = body;
 		scene.mTouchAreas.add(face);

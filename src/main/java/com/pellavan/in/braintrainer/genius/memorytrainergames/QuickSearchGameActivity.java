@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import app.listeners.QuickSearchDismissClickListener;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -37,6 +38,10 @@ import org.andengine.entity.scene.background.RepeatingSpriteBackground;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
+import org.andengine.extension.physics.box2d.PhysicsConnector;
+import org.andengine.extension.physics.box2d.PhysicsFactory;
+import org.andengine.extension.physics.box2d.PhysicsWorld;
+import org.andengine.extension.physics.box2d.util.Vector2Pool;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
@@ -58,7 +63,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
     public int timeLimit;
     public static Font labelFont;
     public Scene scene;
-    public g.a.d.a.a.c_2 physicsWorld;
+    public PhysicsWorld physicsWorld;
     public TiledTextureRegion faceRegion;
     public TiledTextureRegion headerRegion;
     public float impulseX = 100;
@@ -124,7 +129,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
     @Override
     public Scene onCreateScene() {
 
-        physicsWorld = new g.a.d.a.a.c_2(new b.c.a.a.a_2(0, SensorManager.GRAVITY_EARTH), false);
+        physicsWorld = new PhysicsWorld(new Vector2(0, SensorManager.GRAVITY_EARTH), false);
 
 
 
@@ -153,12 +158,12 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
         Rectangle rectRight = new Rectangle(478, 0, 2, 800,
                 mEngine.mVertexBufferObjectManager);
 
-        final FixtureDef wallFixtureDef = b.f.b.c.b.b_2.h(0, 0.5f, 0.5f);
+        final FixtureDef wallFixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
 
-        b.f.b.c.b.b_2.e(physicsWorld, rectTop, BodyDef.BodyType.StaticBody, wallFixtureDef);
-        b.f.b.c.b.b_2.e(physicsWorld, rectBottom, BodyDef.BodyType.StaticBody, wallFixtureDef);
-        b.f.b.c.b.b_2.e(physicsWorld, rectLeft, BodyDef.BodyType.StaticBody, wallFixtureDef);
-        b.f.b.c.b.b_2.e(physicsWorld, rectRight, BodyDef.BodyType.StaticBody, wallFixtureDef);
+        PhysicsFactory.createBoxBody(physicsWorld, rectTop, BodyDef.BodyType.StaticBody, wallFixtureDef);
+        PhysicsFactory.createBoxBody(physicsWorld, rectBottom, BodyDef.BodyType.StaticBody, wallFixtureDef);
+        PhysicsFactory.createBoxBody(physicsWorld, rectLeft, BodyDef.BodyType.StaticBody, wallFixtureDef);
+        PhysicsFactory.createBoxBody(physicsWorld, rectRight, BodyDef.BodyType.StaticBody, wallFixtureDef);
 
         backgroundScene.G(rectTop);
         backgroundScene.G(rectBottom);
@@ -496,7 +501,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
 
     public final void addFace(final float pX, final float pY, int number) {
         // BodyFixtureDef for Face
-        final FixtureDef faceFixtureDef = b.f.b.c.b.b_2.h(1, 0.5f, 0.5f);
+        final FixtureDef faceFixtureDef = PhysicsFactory.createFixtureDef(1, 0.5f, 0.5f);
 
         // Create Face Sprite
         final TiledSprite face = new TiledSprite(
@@ -543,11 +548,11 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
             number_.setText(String.valueOf(number));
         }
         // Check for collisions across Walls
-        final Body faceBody = b.f.b.c.b.b_2.e(physicsWorld, face,
+        final Body faceBody = PhysicsFactory.createBoxBody(physicsWorld, face,
                 BodyDef.BodyType.DynamicBody, faceFixtureDef);
 
-        physicsWorld.a.add(
-                new g.a.d.a.a.a_2(face, faceBody,
+        physicsWorld.mPhysicsConnectorManager.add(
+                new PhysicsConnector(face, faceBody,
                         true, true));
 
         // The touch handler casts this field back to Body, so every tappable face needs it set.
@@ -566,9 +571,9 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
             final Body faceBody = (Body) touchedFace.v;
             // Every tap, right or wrong, flings the face. With both impulses at 100 the velocity
             // is (-185000, 155000).
-            final b.c.a.a.a_2 velocity = g.a.d.a.a.d.a_2.a(-1850 * impulseX, 1550 * impulseY);
+            final Vector2 velocity = Vector2Pool.obtain(-1850 * impulseX, 1550 * impulseY);
             faceBody.setLinearVelocity(velocity);
-            g.a.d.a.a.d.a_2.a.g(velocity);
+            Vector2Pool.POOL.recyclePoolItem(velocity);
             ArrayList children = touchedFace.a;
             // The number shown on the face is its first child text
             int tmp = Integer.parseInt(((Text) (children == null ? null : children.get(0))).mText.toString());

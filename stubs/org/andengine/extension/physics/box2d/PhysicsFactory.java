@@ -1,4 +1,4 @@
-package b.f.b.c.b;
+package org.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -9,12 +9,11 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
  * Stand-in for AndEngine's PhysicsFactory: real Box2D fixture definitions, and bodies that only
  * record their velocity (Box2D's natives are absent, so no World or native body exists).
  */
-public final class b_2 {
-    private b_2() {
+public final class PhysicsFactory {
+    private PhysicsFactory() {
     }
 
-    /** createFixtureDef. */
-    public static FixtureDef h(float density, float elasticity, float friction) {
+    public static FixtureDef createFixtureDef(float density, float elasticity, float friction) {
         FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.density = density;
         fixtureDef.restitution = elasticity;
@@ -22,8 +21,7 @@ public final class b_2 {
         return fixtureDef;
     }
 
-    /** createBoxBody. */
-    public static Body e(g.a.d.a.a.c_2 physicsWorld, g.a.c.a_2 shape, BodyDef.BodyType type,
+    public static Body createBoxBody(PhysicsWorld physicsWorld, g.a.c.a_2 shape, BodyDef.BodyType type,
             FixtureDef fixtureDef) {
         return new RecordingBody();
     }
