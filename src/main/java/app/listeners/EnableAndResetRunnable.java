@@ -2,8 +2,6 @@ package app.listeners;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.SpeedMovingGameActivity;
 
-import org.andengine.engine.handler.physics.PhysicsHandler;
-
 public final class EnableAndResetRunnable implements Runnable {
     public final SpeedMovingGameActivity.RestartRunnable holder;
 
@@ -20,9 +18,8 @@ public final class EnableAndResetRunnable implements Runnable {
         SpeedMovingGameActivity.RestartRunnable holder = this.holder;
         SpeedMovingGameActivity.inputEnabled = true;
         for (SpeedMovingGameActivity.BallSprite ball : holder.screen.balls) {
-            PhysicsHandler velocity = ball.movementHandler;
-            velocity.mVelocityX = 0.0F;
-            velocity.mVelocityY = 0.0F;
+            ball.movementHandler.mVelocityX = 0.0F;
+            ball.movementHandler.mVelocityY = 0.0F;
         }
     }
 }

@@ -13,7 +13,7 @@ public final class MathSkillTickListener implements ITimerCallback {
    public final void onTimePassed(TimerHandler timer) {
       MathSkillActivity act = this.activity;
       // Penalty is added on every tick, so it shortens the remaining time shown.
-      String elapsed = String.valueOf(act.timeElapsed = (act.timeElapsed = act.mEngine.mSecondsElapsedTotal) + act.penalty);
+      String elapsed = String.valueOf(act.timeElapsed = act.mEngine.mSecondsElapsedTotal + act.penalty);
       // whole seconds, cut at the decimal point
       String second = elapsed.substring(0, elapsed.indexOf('.'));
       act.timeText.setText(act.getString(R.string.time) + (act.spawnSpeed - Integer.parseInt(second)));

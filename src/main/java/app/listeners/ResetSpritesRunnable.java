@@ -2,8 +2,6 @@ package app.listeners;
 
 import com.pellavan.in.braintrainer.genius.memorytrainergames.SpeedMovingGameActivity;
 
-import org.andengine.engine.handler.physics.PhysicsHandler;
-
 public final class ResetSpritesRunnable implements Runnable {
     public final SpeedMovingGameActivity.RestartRunnable holder;
 
@@ -18,9 +16,8 @@ public final class ResetSpritesRunnable implements Runnable {
     @Override
     public final void run() {
         for (SpeedMovingGameActivity.BallSprite ball : holder.screen.balls) {
-            PhysicsHandler velocity = ball.movementHandler;
-            velocity.mVelocityX = 0.0F;
-            velocity.mVelocityY = 0.0F;
+            ball.movementHandler.mVelocityX = 0.0F;
+            ball.movementHandler.mVelocityY = 0.0F;
             ball.moving = false;
         }
     }

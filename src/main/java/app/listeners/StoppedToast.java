@@ -12,10 +12,10 @@ public final class StoppedToast implements Runnable {
     }
 
     /**
-     * Shows a short toast (duration 0) using the outer activity's application context.
+     * Shows a short toast using the outer activity's application context.
      */
     @Override
     public final void run() {
-        Toast.makeText(holder.screen.getApplicationContext(), "Select after all are stopped", 0).show();
+        Toast.makeText(holder.screen.getApplicationContext(), "Select after all are stopped", Toast.LENGTH_SHORT).show();
     }
 }

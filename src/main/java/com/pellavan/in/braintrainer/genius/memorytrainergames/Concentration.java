@@ -68,7 +68,7 @@ public class Concentration extends SimpleBaseGameActivity {
 
     /**
      * These are static because the static Piece class reads them when it builds the result Intent;
-     * q() must set them before any piece is touched.
+     * onCreateScene() must set them before any piece is touched.
      */
     public static int position;
     public static boolean fromDaily;
@@ -95,8 +95,8 @@ public class Concentration extends SimpleBaseGameActivity {
     @Override
     public Engine onCreateEngine(final EngineOptions pEngineOptions) {
         Engine engine = new Engine(pEngineOptions);
-        // needsReload is set by n() and consumed once here, so only the next engine built after
-        // n() gets the extra call.
+        // needsReload is set by pauseGame() and consumed once here, so only the next engine built
+        // after pauseGame() gets the extra call.
         if (this.needsReload) {
             engine.reloadResources();
             this.needsReload = !this.needsReload;
@@ -331,7 +331,7 @@ public class Concentration extends SimpleBaseGameActivity {
 
         @Override
         public void M(float pSecondsElapsed) {
-            // Bounds match the 480x800 camera from e(); b flips on the side walls and c on the top
+            // Camera bounds (480x800): mVelocityX flips on the side walls and mVelocityY on the top
             // and bottom.
             if(this.x < 0) { // check horizontal
                 physics.mVelocityX = speed;

@@ -89,7 +89,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 		}
 
 		Body body;
-		g.a.c.a_2 face = ((Sprite) pTouchArea);
+		g.a.c.a_2 face = (Sprite) pTouchArea;
 		body = (Body) face.v;
 		// With launchX and launchY at 100, this is (-285000, 255000).
 		Vector2 velocity = Vector2Pool.obtain(launchX * -2850f, launchY * 2550f);
@@ -167,10 +167,10 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 		fromDaily = getIntent().getBooleanExtra("FromDaily", false);
 		level++;
 		dialogBuilder = new AlertDialog.Builder(this);
-		// This must equal the face count made in q(). The win check fires when it reaches 0.
+		// This must equal the face count made in onCreateScene(). The win check fires at 0.
 		this.remainingFaces = level + 5;
 
-		// Only levels 1 to 20 set maxOperand and maxFactor. q() passes both to Random.nextInt,
+		// Only levels 1 to 20 set maxOperand and maxFactor. onCreateScene() passes both to nextInt,
 		// which needs a positive bound.
 		if (level == 1) {
 			maxOperand = 10;
@@ -254,9 +254,8 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 			maxFactor = 70;
 		}
 		// The walls, header and text layout below all use this 480 x 800 portrait size.
-		final Camera mCamera = new Camera(0, 0, 480f, 800f);
-
-		final EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_SENSOR, new FillResolutionPolicy(), mCamera);
+		final EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_SENSOR, new FillResolutionPolicy(),
+				new Camera(0, 0, 480f, 800f));
 
 		engineOptions.mAudioOptions.mSoundOptions.mNeedsSound = true;
 		engineOptions.mAudioOptions.mMusicOptions.mNeedsMusic = true;
@@ -329,10 +328,9 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 		}
 		// the results are unused; these calls only draw from the shared random source
 		faceSprite.getWidth();
-		Random sharedRandom = MathUtils.RANDOM;
-		sharedRandom.nextFloat();
+		MathUtils.RANDOM.nextFloat();
 		faceSprite.getHeight();
-		sharedRandom.nextFloat();
+		MathUtils.RANDOM.nextFloat();
 		// This loop count must stay equal to remainingFaces, or the win check in the touch handler
 		// is never reached or is reached too early.
 		for (int i = 0; i < (level + 5); i++) {
@@ -379,7 +377,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 		BitmapTextureAtlas bootomButtonTexture = new BitmapTextureAtlas(mEngine.mTextureManager, 32, 32, TextureOptions.UNKNOWN);
 		TiledTextureRegion backButtonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bootomButtonTexture, this, "back.png", 0, 0, 1, 1);
 		bootomButtonTexture.load();
-		final Sprite back = new Sprite((float) 10, (headerSprite.getHeight() - backButtonTextureRegion.getHeight()) / 2,
+		final Sprite back = new Sprite(10, (headerSprite.getHeight() - backButtonTextureRegion.getHeight()) / 2,
 				backButtonTextureRegion, mEngine.mVertexBufferObjectManager) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -410,7 +408,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 
 	public final void openWinnerScreen(boolean isLost) {
 		Intent i = new Intent(MathSkillActivity.this, WinnerScreen.class);
-		// This keeps the zero-based value that e() read from the intent.
+		// This keeps the zero-based value that onCreateEngineOptions() read from the intent.
 		i.putExtra("levels", level - 1);
 		i.putExtra("isGameLost", isLost);
 		i.putExtra("isNoScore", true);

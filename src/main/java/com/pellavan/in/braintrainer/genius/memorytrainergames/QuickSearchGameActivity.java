@@ -95,7 +95,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
                 mEngine.mTextureManager, 256, 512,
                 TextureOptions.UNKNOWN);
         // Below level 5 the game uses a 28-size number font and 96 px balloons. From level 5 on it
-        // uses 18 and 64 px, matching the texture choice in q().
+        // uses 18 and 64 px, matching the texture choice in onCreateScene().
         if(level<5) {
             numberFont = FontFactory.createFromAsset(
                     mEngine.mFontManager, backBurn1,
@@ -349,7 +349,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
     @Override
     public EngineOptions onCreateEngineOptions() {
 
-        // p() and q() choose font size, balloon size and layout from the static level, so it must
+        // The resources and scene made next take sizes and layout from the static level, so it must
         // be set here first.
         level = getIntent().getIntExtra("levels", 0);
 

@@ -73,13 +73,10 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
     public static Activity activity;
     @Override
     public EngineOptions onCreateEngineOptions() {
-        final ScreenOrientation screenOrientation = ScreenOrientation.PORTRAIT_SENSOR;
-
-        final FillResolutionPolicy resolutionPolicy = new FillResolutionPolicy();
         // The 480x800 size is repeated as literals in the bounce checks and header layout below,
         // so change them together.
-        final Camera camera = new Camera(0.0F, 0.0F, 480.0F, 800.0F);
-        final EngineOptions engineOptions = new EngineOptions(true, screenOrientation, resolutionPolicy, camera);
+        final EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_SENSOR,
+                new FillResolutionPolicy(), new Camera(0.0F, 0.0F, 480.0F, 800.0F));
 
         engineOptions.mAudioOptions.mSoundOptions.mNeedsSound = true;
         engineOptions.mAudioOptions.mMusicOptions.mNeedsMusic = true;
@@ -89,7 +86,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
     @Override
     public Engine onCreateEngine(EngineOptions pEngineOptions) {
         final Engine engine = new Engine(pEngineOptions);
-        // pendingReload is set in n() only when a was non-null, and it is cleared here so d() runs
+        // pauseGame() sets pendingReload when mEngine exists; it is cleared here so the reload runs
         // once per such call.
         if (pendingReload) {
             engine.reloadResources();
