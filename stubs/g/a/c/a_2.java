@@ -5,8 +5,10 @@ import org.andengine.engine.handler.IUpdateHandler;
 import java.util.ArrayList;
 
 /**
- * Stand-in for AndEngine's Entity: position x/y relative to its parent, children a, user data v,
- * update handlers run by M(dt) before the children's M(dt).
+ * Stand-in for AndEngine's Entity (org.andengine.entity.Entity), still under its obfuscated name:
+ * position x/y (mX/mY) relative to its parent, children a (mChildren), user data v (mUserData),
+ * update handlers run by M(dt) (onManagedUpdate) before the children's M(dt). The flags f and j are
+ * set by the games; their use does not show which AndEngine flags they are.
  */
 public class a_2 {
     public float x;
