@@ -88,7 +88,7 @@ public class Engine {
             handler.onUpdate(dt);
         }
         if (scene != null) {
-            scene.M(dt);
+            scene.onManagedUpdate(dt);
         }
     }
 

@@ -20,7 +20,7 @@ public final class MathSkillTickListener implements ITimerCallback {
       // Remaining is spawnSpeed minus whole elapsed seconds, e.g. 60 and 12.7 give 48; at zero or
       // below the round ends.
       if(act.spawnSpeed - Integer.parseInt(second) <= 0) {
-         act.scene.I();
+         act.scene.clearUpdateHandlers();
          act.openWinnerScreen(true);
       }
 

@@ -3,7 +3,7 @@ package app.listeners;
 import com.pellavan.in.braintrainer.genius.memorytrainergames.MathSkillActivity;
 
 /**
- * Runnable that calls I() on the activity's scene, as the tick listener does at time-out.
+ * Runnable that calls clearUpdateHandlers() on the activity's scene, as the tick listener does at time-out.
  */
 public final class StopTimerRunnable implements Runnable {
 
@@ -15,6 +15,6 @@ public final class StopTimerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.scene.I();
+        this.activity.scene.clearUpdateHandlers();
     }
 }

@@ -9,7 +9,7 @@ import org.andengine.input.touch.TouchEvent;
  * Stand-in for AndEngine's Scene: an entity with a background, touch areas and the two touch
  * listeners. onSceneTouchEvent(event) dispatches as the engine does.
  */
-public class Scene extends g.a.c.a_2 {
+public class Scene extends org.andengine.entity.Entity {
     public RepeatingSpriteBackground mBackground;
     public IOnAreaTouchListener mOnAreaTouchListener;
     public IOnSceneTouchListener mOnSceneTouchListener;

@@ -7,7 +7,7 @@ import org.andengine.input.touch.TouchEvent;
  * Stand-in for AndEngine's RectangularShape: an entity with a width and height, scaled from its
  * top-left corner, that can be a touch area (onAreaTouched() takes no touch by default).
  */
-public class RectangularShape extends g.a.c.a_2 implements ITouchArea {
+public class RectangularShape extends org.andengine.entity.Entity implements ITouchArea {
     public float mWidth;
     public float mHeight;
     private float scaleFactor = 1f;

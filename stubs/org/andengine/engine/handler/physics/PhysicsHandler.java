@@ -8,9 +8,9 @@ public class PhysicsHandler implements IUpdateHandler {
     public float mVelocityX;
     /** Pixels per second. */
     public float mVelocityY;
-    private final g.a.c.a_2 entity;
+    private final org.andengine.entity.Entity entity;
 
-    public PhysicsHandler(g.a.c.a_2 entity) {
+    public PhysicsHandler(org.andengine.entity.Entity entity) {
         this.entity = entity;
     }
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 
 /** Stand-in for AndEngine's PhysicsConnector: ties a shape to its body; nothing is synced. */
 public class PhysicsConnector {
-    public PhysicsConnector(g.a.c.a_2 shape, Body body, boolean updatePosition,
+    public PhysicsConnector(org.andengine.entity.Entity shape, Body body, boolean updatePosition,
             boolean updateRotation) {
     }
 }

@@ -21,7 +21,7 @@ public final class PhysicsFactory {
         return fixtureDef;
     }
 
-    public static Body createBoxBody(PhysicsWorld physicsWorld, g.a.c.a_2 shape, BodyDef.BodyType type,
+    public static Body createBoxBody(PhysicsWorld physicsWorld, org.andengine.entity.Entity shape, BodyDef.BodyType type,
             FixtureDef fixtureDef) {
         return new RecordingBody();
     }

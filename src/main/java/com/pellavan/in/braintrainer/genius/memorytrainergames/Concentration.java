@@ -220,7 +220,7 @@ public class Concentration extends SimpleBaseGameActivity {
             // levels + 2.
             Piece piece = new Piece(centerX, centerY, whiteSheepRegion, this.mEngine.mVertexBufferObjectManager, 100 * (i) + (i * 10) + offset);
             scene.mTouchAreas.add(piece);
-            scene.G(piece);
+            scene.attachChild(piece);
             pieces.add(piece);
         }
         // Black sheep speed is 185 + offset at level 0 and rises by 15 per level.
@@ -231,7 +231,7 @@ public class Concentration extends SimpleBaseGameActivity {
         headerBoxTexture.load();
 
         Sprite headerBox = new Sprite(0,0, headerRegion, this.mEngine.mVertexBufferObjectManager);
-        scene.G(headerBox);
+        scene.attachChild(headerBox);
 
         BitmapTextureAtlas backButtonTexture = new BitmapTextureAtlas(this.mEngine.mTextureManager, 32, 32, TextureOptions.UNKNOWN);
         TiledTextureRegion backButtonRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(backButtonTexture, this, "back.png", 0, 0, 1, 1);
@@ -248,37 +248,37 @@ public class Concentration extends SimpleBaseGameActivity {
                             gameActivity.mEngine.stop();
                         }
                     }
-                    Concentration.scene.I();
+                    Concentration.scene.clearUpdateHandlers();
                     Concentration.activity.finish();
                     finish();
                     return true;
             }
         };
         scene.mTouchAreas.add(backButton);
-        scene.G(backButton);
+        scene.attachChild(backButton);
 
         timeText = new Text(0, 0, textFont, getString(R.string.time),
                 getString(R.string.message).length() + 26,this.mEngine.mVertexBufferObjectManager);
 
-        timeText.p((480 - timeText.mWidth) / 2, (headerRegion.getHeight() - timeText.mHeight) / 2);
-        scene.G(timeText);
+        timeText.setPosition((480 - timeText.mWidth) / 2, (headerRegion.getHeight() - timeText.mHeight) / 2);
+        scene.attachChild(timeText);
 
         // The placeholder text is positioned before the real level text replaces it.
         levelText = new Text(0, 0, textFont, "Lv. 15", 13,this.mEngine.mVertexBufferObjectManager);
 
-        levelText.p(480- levelText.mWidth, (headerRegion.getHeight() - levelText.mHeight) / 2);
+        levelText.setPosition(480- levelText.mWidth, (headerRegion.getHeight() - levelText.mHeight) / 2);
         levelText.setText("Lv. " + (levels + 1));
-        scene.G(levelText);
+        scene.attachChild(levelText);
 
         titleText = new Text(0, 0, titleFont, getString(R.string.message),
                 getString(R.string.message).length() + 26,this.mEngine.mVertexBufferObjectManager);
 
-        titleText.p((480 - titleText.mWidth) / 2, 60);
+        titleText.setPosition((480 - titleText.mWidth) / 2, 60);
 
         scene.mTouchAreas.add(correctPiece);
-        scene.G(correctPiece);
+        scene.attachChild(correctPiece);
 
-        scene.P(new TimerHandler(0.05f, true, new TimeUpdateHandler()));
+        scene.registerUpdateHandler(new TimerHandler(0.05f, true, new TimeUpdateHandler()));
 
 
         runOnUiThread(new StartSequence());
@@ -307,7 +307,7 @@ public class Concentration extends SimpleBaseGameActivity {
             if(!started)
             {
                 timeText.setText(getString(R.string.time) + time);
-                timeText.p((480 - timeText.mWidth) / 2, (headerRegion.getHeight() - timeText.mHeight) / 2);
+                timeText.setPosition((480 - timeText.mWidth) / 2, (headerRegion.getHeight() - timeText.mHeight) / 2);
             }
 
         }
@@ -324,13 +324,13 @@ public class Concentration extends SimpleBaseGameActivity {
               float speed) {
             super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
             this.speed = speed;
-            P(physics);
+            registerUpdateHandler(physics);
             physics.mVelocityX = speed;
             physics.mVelocityY = speed;
         }
 
         @Override
-        public void M(float pSecondsElapsed) {
+        public void onManagedUpdate(float pSecondsElapsed) {
             // Camera bounds (480x800): mVelocityX flips on the side walls and mVelocityY on the top
             // and bottom.
             if(this.x < 0) { // check horizontal
@@ -349,7 +349,7 @@ public class Concentration extends SimpleBaseGameActivity {
                 physics.mVelocityY = -speed;
             }
 
-            super.M(pSecondsElapsed);
+            super.onManagedUpdate(pSecondsElapsed);
         }
 
         @Override
@@ -391,7 +391,7 @@ public class Concentration extends SimpleBaseGameActivity {
                             gameActivity.mEngine.stop();
                         }
                     }
-                    Concentration.scene.I();
+                    Concentration.scene.clearUpdateHandlers();
                     Concentration.activity.finish();
                     return true;
                 }
@@ -453,12 +453,12 @@ public class Concentration extends SimpleBaseGameActivity {
                 Concentration.started = true;
 
                 timeText.setText("Concentration");
-                timeText.p((480 - timeText.mWidth) / 2, (headerRegion.getHeight() - timeText.mHeight) / 2);
+                timeText.setPosition((480 - timeText.mWidth) / 2, (headerRegion.getHeight() - timeText.mHeight) / 2);
                 // The sheep are stopped again here, in case the 10000 ms stop ran before a later
                 // engine update moved them.
                 correctPiece.physics.mVelocityX = 0;
                 correctPiece.physics.mVelocityY = 0;
-                scene.G(titleText);
+                scene.attachChild(titleText);
                 for(Piece piece1 : pieces) {
                     piece1.physics.mVelocityX = 0;
                     piece1.physics.mVelocityY = 0;

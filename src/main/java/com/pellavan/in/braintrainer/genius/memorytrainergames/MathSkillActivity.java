@@ -30,6 +30,7 @@ import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.Entity;
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.scene.IOnAreaTouchListener;
 import org.andengine.entity.scene.IOnSceneTouchListener;
@@ -89,13 +90,13 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 		}
 
 		Body body;
-		g.a.c.a_2 face = (Sprite) pTouchArea;
-		body = (Body) face.v;
+		Entity face = (Sprite) pTouchArea;
+		body = (Body) face.mUserData;
 		// With launchX and launchY at 100, this is (-285000, 255000).
 		Vector2 velocity = Vector2Pool.obtain(launchX * -2850f, launchY * 2550f);
 		body.setLinearVelocity(velocity);
 		Vector2Pool.POOL.recyclePoolItem(velocity);
-		ArrayList childs = face.a;
+		ArrayList childs = face.mChildren;
 		// The label is the first child added in addFaceBody. Its text is the key into answers.
 		Text th = (Text) (childs == null ? null : childs.get(0));
 
@@ -104,7 +105,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 		if (answers.get(String.valueOf(th.mText.toString())) != null
 				&& String.valueOf(answers.get(th.mText.toString())).equals(expectedAnswer)) {
 
-			scene.H(face);
+			scene.detachChild(face);
 			scene.mTouchAreas.remove(face);
 			remainingFaces--;
 
@@ -308,11 +309,11 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 		PhysicsFactory.createBoxBody(this.physicsWorld, roof, BodyDef.BodyType.StaticBody, wallFixtureDef);
 		PhysicsFactory.createBoxBody(this.physicsWorld, left, BodyDef.BodyType.StaticBody, wallFixtureDef);
 		PhysicsFactory.createBoxBody(this.physicsWorld, right, BodyDef.BodyType.StaticBody, wallFixtureDef);
-		scene.G(ground);
-		scene.G(roof);
-		scene.G(left);
-		scene.G(right);
-		scene.P(this.physicsWorld);
+		scene.attachChild(ground);
+		scene.attachChild(roof);
+		scene.attachChild(left);
+		scene.attachChild(right);
+		scene.registerUpdateHandler(this.physicsWorld);
 		scene.mOnAreaTouchListener = this;
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
@@ -373,7 +374,7 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 		headerSprite = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(headerTexture, this, "headerblue.png", 0, 0, 1, 1);
 		headerTexture.load();
 		Sprite headerPic = new Sprite(0, 0, headerSprite, mEngine.mVertexBufferObjectManager);
-		scene.G(headerPic);
+		scene.attachChild(headerPic);
 		BitmapTextureAtlas bootomButtonTexture = new BitmapTextureAtlas(mEngine.mTextureManager, 32, 32, TextureOptions.UNKNOWN);
 		TiledTextureRegion backButtonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bootomButtonTexture, this, "back.png", 0, 0, 1, 1);
 		bootomButtonTexture.load();
@@ -381,28 +382,28 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 				backButtonTextureRegion, mEngine.mVertexBufferObjectManager) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				MathSkillActivity.this.scene.I();
+				MathSkillActivity.this.scene.clearUpdateHandlers();
 				MathSkillActivity.this.finish();
 
 				return true;
 			}
 		};
 		this.scene.mTouchAreas.add(back);
-		scene.G(back);
+		scene.attachChild(back);
 		timeText = new Text(0, 0, mediumFont, getString(R.string.time), getString(R.string.time).length() + 18, mEngine.mVertexBufferObjectManager);
-		timeText.p((480 - timeText.mWidth) / 2, (headerSprite.getHeight() - timeText.mHeight) / 2);
-		scene.G(timeText);
+		timeText.setPosition((480 - timeText.mWidth) / 2, (headerSprite.getHeight() - timeText.mHeight) / 2);
+		scene.attachChild(timeText);
 		levelText = new Text(0, 0, mediumFont, "Lv. 15", 13, mEngine.mVertexBufferObjectManager);
-		levelText.p((480 - levelText.mWidth), (headerSprite.getHeight() - levelText.mHeight) / 2);
+		levelText.setPosition((480 - levelText.mWidth), (headerSprite.getHeight() - levelText.mHeight) / 2);
 		levelText.setText(new StringBuilder("Lv. ").append(level).toString());
-		scene.G(levelText);
+		scene.attachChild(levelText);
 
 		// The first target is taken before findText is built, because its text shows it.
 		expectedAnswer = String.valueOf(answerQueue.poll());
 		findText = new Text(0, 0, largeFont, getString(R.string.find) + " " + expectedAnswer, getString(R.string.find).length() + 17, mEngine.mVertexBufferObjectManager);
-		findText.p((480 - findText.mWidth) / 2, 60);
-		scene.G(findText);
-		scene.P(new TimerHandler(0.05f, true, new MathSkillTickListener(MathSkillActivity.this)));
+		findText.setPosition((480 - findText.mWidth) / 2, 60);
+		scene.attachChild(findText);
+		scene.registerUpdateHandler(new TimerHandler(0.05f, true, new MathSkillTickListener(MathSkillActivity.this)));
 		return scene;
 	}
 
@@ -430,15 +431,15 @@ public class MathSkillActivity extends SimpleBaseGameActivity implements IOnScen
 		face.f = true;
 		face.j = true;
 		Text label = new Text(0, 0, smallFont, "", 8, mEngine.mVertexBufferObjectManager);
-		label.p((face.mWidth - label.mWidth - 50) / 2, (face.mHeight - label.mHeight) / 2);
-		face.G(label);
+		label.setPosition((face.mWidth - label.mWidth - 50) / 2, (face.mHeight - label.mHeight) / 2);
+		face.attachChild(label);
 		label.setText(String.valueOf(operation));
 		Body body = PhysicsFactory.createBoxBody(this.physicsWorld, face, BodyDef.BodyType.DynamicBody, objectFixtureDef);
 		this.physicsWorld.mPhysicsConnectorManager.add(new PhysicsConnector(face, body, true, true));
 		// The touch handler reads the body back from here to launch the face.
-		face.v = body;
+		face.mUserData = body;
 		scene.mTouchAreas.add(face);
-		scene.G(face);
+		scene.attachChild(face);
 	}
 
 	@Override

@@ -29,6 +29,7 @@ import org.andengine.engine.options.AudioOptions;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.Entity;
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.scene.IOnAreaTouchListener;
 import org.andengine.entity.scene.IOnSceneTouchListener;
@@ -165,12 +166,12 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
         PhysicsFactory.createBoxBody(physicsWorld, rectLeft, BodyDef.BodyType.StaticBody, wallFixtureDef);
         PhysicsFactory.createBoxBody(physicsWorld, rectRight, BodyDef.BodyType.StaticBody, wallFixtureDef);
 
-        backgroundScene.G(rectTop);
-        backgroundScene.G(rectBottom);
-        backgroundScene.G(rectLeft);
-        backgroundScene.G(rectRight);
+        backgroundScene.attachChild(rectTop);
+        backgroundScene.attachChild(rectBottom);
+        backgroundScene.attachChild(rectLeft);
+        backgroundScene.attachChild(rectRight);
 
-        backgroundScene.P(physicsWorld);
+        backgroundScene.registerUpdateHandler(physicsWorld);
 
         backgroundScene.mOnAreaTouchListener = this;
 
@@ -284,7 +285,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
         Sprite headerBackground = new Sprite(0, 0,
                 headerRegion, mEngine.mVertexBufferObjectManager);
 
-        this.scene.G(headerBackground);
+        this.scene.attachChild(headerBackground);
 
 
         //Load Back Button
@@ -301,13 +302,13 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
                 backRegion, mEngine.mVertexBufferObjectManager) {
             @Override
             public boolean onAreaTouched(TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-                scene.I();
+                scene.clearUpdateHandlers();
                 finish();
                 return true;
             }
         };
         scene.mTouchAreas.add(backButton);
-        scene.G(backButton);
+        scene.attachChild(backButton);
 
 
 
@@ -316,29 +317,29 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
         this.levelText = new Text(
                 0, 0, labelFont, "Lv. 15",
                 13, mEngine.mVertexBufferObjectManager);
-        this.levelText.p(
+        this.levelText.setPosition(
                 CAMERA_WIDTH - this.levelText.mWidth,
                 (headerRegion.getHeight() - this.levelText.mHeight) / 2);
         this.levelText.setText("Lv. " + level);
 
-        scene.G(levelText);
+        scene.attachChild(levelText);
 
         // Time text
 
         this.timeText = new Text(
                 0, 0, labelFont, getString(R.string.time),
                 getString(R.string.time).length() + 18, mEngine.mVertexBufferObjectManager);
-        this.timeText.p(
+        this.timeText.setPosition(
                 (CAMERA_WIDTH - this.timeText.mWidth) / 2,
                 (headerRegion.getHeight() - this.timeText.mHeight) / 2);
 
-        scene.G(timeText);
+        scene.attachChild(timeText);
 
 
 
         // The timer repeats every 0.05, so the time label and the loss check refresh about 20
         // times per unit.
-        this.scene.P(
+        this.scene.registerUpdateHandler(
                 new TimerHandler(0.05f, true,
                         new TimeUpdateListener()));
 
@@ -534,12 +535,12 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
                 0, 0, numberFont, "",
                 8, mEngine.mVertexBufferObjectManager);
         // The number is centred vertically and placed 11 px left of the horizontal centre.
-        number_.p(
+        number_.setPosition(
                 ((face.mWidth - number_.mWidth) - 22) / 2,
                 (face.mHeight - number_.mHeight) / 2);
 
         // Attach Number Text to Face Sprite
-        face.G(number_);
+        face.attachChild(number_);
 
         // 9 is shown as "09". It must stay parseable by Integer.parseInt in the touch handler.
         if (number == 9) {
@@ -556,10 +557,10 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
                         true, true));
 
         // The touch handler casts this field back to Body, so every tappable face needs it set.
-        face.v = faceBody;
+        face.mUserData = faceBody;
         scene.mTouchAreas.add(face);
         // Attach the object to the Scene
-        scene.G(face);
+        scene.attachChild(face);
     }
 
     @Override
@@ -567,21 +568,21 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
 
         if (pSceneTouchEvent.isActionDown()) {
 
-            final g.a.c.a_2 touchedFace = (Sprite) pTouchArea;
-            final Body faceBody = (Body) touchedFace.v;
+            final Entity touchedFace = (Sprite) pTouchArea;
+            final Body faceBody = (Body) touchedFace.mUserData;
             // Every tap, right or wrong, flings the face. With both impulses at 100 the velocity
             // is (-185000, 155000).
             final Vector2 velocity = Vector2Pool.obtain(-1850 * impulseX, 1550 * impulseY);
             faceBody.setLinearVelocity(velocity);
             Vector2Pool.POOL.recyclePoolItem(velocity);
-            ArrayList children = touchedFace.a;
+            ArrayList children = touchedFace.mChildren;
             // The number shown on the face is its first child text
             int tmp = Integer.parseInt(((Text) (children == null ? null : children.get(0))).mText.toString());
             // Faces must be tapped in descending order, from faceCount down to 1, because
             // remainingFaces is both the count left and the next expected number.
             if (tmp == remainingFaces) {
 
-                scene.H(touchedFace);
+                scene.detachChild(touchedFace);
                 scene.mTouchAreas.remove(touchedFace);
 
                 remainingFaces--;
@@ -592,7 +593,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
                     // gives 25 + 75 = 100.
                     for(int i=0;i<level;i++)
                         score+=25;
-                    scene.I();
+                    scene.clearUpdateHandlers();
                     showResultScreen(false);
                 }
             }
@@ -645,7 +646,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
             timeText.setText(getString(R.string.time) + " " + (timeLimit - x) );
             // Reaching zero or less ends the game as lost.
             if (((timeLimit - x) <= 0)) {
-                scene.I();
+                scene.clearUpdateHandlers();
                 showResultScreen(true);
 
             }
@@ -688,7 +689,7 @@ public class QuickSearchGameActivity extends SimpleBaseGameActivity implements I
         @Override
         public void run() {
 
-            scene.I();
+            scene.clearUpdateHandlers();
 
         }
     }

@@ -112,7 +112,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
             Toast.makeText(this, "Please press again to Exit.!!", Toast.LENGTH_LONG).show();
         } else {
             instance.mEngine.stop();
-            scene.I();
+            scene.clearUpdateHandlers();
             activity.finish();
             SpeedMovingGameActivity.this.finish();
 
@@ -231,7 +231,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         this.header = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(header, this, "speemovingheader.png", 0, 0, 1, 1);
         header.load();
         Sprite temp = new Sprite(0.0F, 0.0F, this.header, mEngine.mVertexBufferObjectManager);
-        scene.G(temp);
+        scene.attachChild(temp);
 
         BitmapTextureAtlas backArrow = new BitmapTextureAtlas(mEngine.mTextureManager, 32, 32, TextureOptions.UNKNOWN);
         final TiledTextureRegion backArrowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(backArrow, this, "back.png", 0, 0, 1, 1);
@@ -241,26 +241,26 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
         Sprite backArrowSprite = new Sprite(10.0F, (this.header.getHeight() - backArrowTextureRegion.getHeight()) / 2.0F, backArrowTextureRegion, mEngine.mVertexBufferObjectManager) {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-                scene.I();
+                scene.clearUpdateHandlers();
                 SpeedMovingGameActivity.this.finish();
                 return true;
             }
         };
 
         scene.mTouchAreas.add(backArrowSprite);
-        scene.G(backArrowSprite);
+        scene.attachChild(backArrowSprite);
 
         // Positioned from the placeholder text first, then relabeled with the real level.
         levelText = new Text(0.0F, 0.0F, font, "Lv. 15", 13, mEngine.mVertexBufferObjectManager);
-        levelText.p(480.0F - levelText.mWidth, (this.header.getHeight() - levelText.mHeight) / 2.0F);
+        levelText.setPosition(480.0F - levelText.mWidth, (this.header.getHeight() - levelText.mHeight) / 2.0F);
         levelText.setText(new StringBuilder("Lv. ").append(level + 1).toString());
-        scene.G(levelText);
+        scene.attachChild(levelText);
 
         roundText = new Text(0.0F, 0.0F, font, getString(R.string.round), getString(R.string.round).length() + 11, mEngine.mVertexBufferObjectManager);
-        roundText.p((480.0F - roundText.mWidth) / 2.0F, (this.header.getHeight() - roundText.mHeight) / 2.0F);
+        roundText.setPosition((480.0F - roundText.mWidth) / 2.0F, (this.header.getHeight() - roundText.mHeight) / 2.0F);
         roundText.setText(getString(R.string.round)+round);
 
-        scene.G(roundText);
+        scene.attachChild(roundText);
 
         // Creates level + 2 balls, the same count createValues returns. Ball i starts at (i*50,
         // i*45), so ball 3 starts at (150, 135).
@@ -269,7 +269,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
             BallSprite face = new BallSprite(i * 50, i * 45, regions[i - 1], mEngine.mVertexBufferObjectManager, values.get(i - 1));
             face.animate(100);
             scene.mTouchAreas.add(face);
-            scene.G(face);
+            scene.attachChild(face);
             balls.add(face);
         }
 
@@ -310,14 +310,14 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
             super(pX, pY, pTextureRegion, pVertexBufferObject);
             this.speed = speed;
             movementHandler = new PhysicsHandler(this);
-            P(movementHandler);
+            registerUpdateHandler(movementHandler);
             movementHandler.mVelocityX = speed;
             movementHandler.mVelocityY = speed;
         }
 
         // Bounce off the screen edges and the header
         @Override
-        public void M(float pSecondsElapsed) {
+        public void onManagedUpdate(float pSecondsElapsed) {
             // Only the sign flips, so the magnitude stays at speed. The upper bound is the
             // header's bottom edge, not 0.
             if (this.x < 0) {
@@ -331,7 +331,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
                 movementHandler.mVelocityY = (-speed);
             }
 
-            super.M(pSecondsElapsed);
+            super.onManagedUpdate(pSecondsElapsed);
         }
 
         @Override
@@ -391,7 +391,7 @@ public class SpeedMovingGameActivity extends SimpleBaseGameActivity {
                     int sc = score;
                     int level1 = level;
                     instance.mEngine.stop();
-                    scene.I();
+                    scene.clearUpdateHandlers();
                     activity.finish();
                     // A wrong tap reports a lost game with the current score.
                     Intent intent = new Intent(SpeedMovingGameActivity.this, WinnerScreen.class);

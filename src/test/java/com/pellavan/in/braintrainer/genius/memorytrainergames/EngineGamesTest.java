@@ -188,7 +188,7 @@ public class EngineGamesTest {
         for (ITouchArea area : game.scene.mTouchAreas) {
             if (area instanceof TiledSprite) {
                 TiledSprite face = (TiledSprite) area;
-                String label = ((Text) face.a.get(0)).mText.toString();
+                String label = ((Text) face.mChildren.get(0)).mText.toString();
                 if (right == String.valueOf(game.answers.get(label)).equals(game.expectedAnswer)) {
                     return face;
                 }
@@ -232,7 +232,7 @@ public class EngineGamesTest {
     private static TiledSprite balloon(QuickSearchGameActivity game, int number) {
         for (ITouchArea area : game.scene.mTouchAreas) {
             if (area instanceof TiledSprite
-                    && Integer.parseInt(((Text) ((TiledSprite) area).a.get(0)).mText.toString()) == number) {
+                    && Integer.parseInt(((Text) ((TiledSprite) area).mChildren.get(0)).mText.toString()) == number) {
                 return (TiledSprite) area;
             }
         }

@@ -1,70 +1,64 @@
-package g.a.c;
+package org.andengine.entity;
 
 import org.andengine.engine.handler.IUpdateHandler;
 
 import java.util.ArrayList;
 
 /**
- * Stand-in for AndEngine's Entity (org.andengine.entity.Entity), still under its obfuscated name:
- * position x/y (mX/mY) relative to its parent, children a (mChildren), user data v (mUserData),
- * update handlers run by M(dt) (onManagedUpdate) before the children's M(dt). The flags f and j are
- * set by the games; their use does not show which AndEngine flags they are.
+ * Stand-in for AndEngine's Entity: position x/y relative to its parent, children mChildren, user
+ * data mUserData, update handlers run by onManagedUpdate(dt) before the children's. The flags f and
+ * j are set by the games; their use does not show which AndEngine flags they are.
  */
-public class a_2 {
+public class Entity {
     public float x;
     public float y;
     /** Flags the games set on faces; they change nothing here. */
     public boolean f;
     public boolean j;
     /** User data. */
-    public Object v;
+    public Object mUserData;
     /** Children, in attach order. */
-    public final ArrayList<a_2> a = new ArrayList<>();
+    public final ArrayList<Entity> mChildren = new ArrayList<>();
 
-    private a_2 parentEntity;
+    private Entity parentEntity;
     private final ArrayList<IUpdateHandler> updateHandlers = new ArrayList<>();
 
-    public a_2(float x, float y) {
+    public Entity(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    /** attachChild. */
-    public void G(a_2 child) {
+    public void attachChild(Entity child) {
         child.parentEntity = this;
-        a.add(child);
+        mChildren.add(child);
     }
 
-    /** detachChild. */
-    public void H(a_2 child) {
-        if (a.remove(child)) {
+    public void detachChild(Entity child) {
+        if (mChildren.remove(child)) {
             child.parentEntity = null;
         }
     }
 
-    /** registerUpdateHandler. */
-    public void P(IUpdateHandler handler) {
+    public void registerUpdateHandler(IUpdateHandler handler) {
         updateHandlers.add(handler);
     }
 
-    /** clearUpdateHandlers. */
-    public void I() {
+    public void clearUpdateHandlers() {
         updateHandlers.clear();
     }
 
-    /** setPosition. */
-    public void p(float x, float y) {
+    public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    /** onManagedUpdate: own update handlers, then each child's. */
-    public void M(float secondsElapsed) {
+    /** Own update handlers, then each child's. */
+    public void onManagedUpdate(float secondsElapsed) {
         for (IUpdateHandler handler : new ArrayList<>(updateHandlers)) {
             handler.onUpdate(secondsElapsed);
         }
-        for (a_2 child : new ArrayList<>(a)) {
-            child.M(secondsElapsed);
+        for (Entity child : new ArrayList<>(mChildren)) {
+            child.onManagedUpdate(secondsElapsed);
         }
     }
 
