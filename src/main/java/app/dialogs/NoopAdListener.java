@@ -1,10 +1,7 @@
 package app.dialogs;
 
-import android.content.SharedPreferences;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.pellavan.in.braintrainer.genius.Utils.PreferenceManager;
 
 /**
  * Shared instance whose callback ignores the status it is given.
@@ -14,6 +11,5 @@ public final class NoopAdListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        SharedPreferences prefs = PreferenceManager.prefs;
     }
 }
